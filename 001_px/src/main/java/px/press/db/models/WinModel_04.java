@@ -70,127 +70,102 @@ public class WinModel_04 implements T__Win_04 {
      */
     private String isActive = "Y";
     
-    @Override
     public long getId() {
         return id;
     }
 
-    @Override
     public long getMasterId() {
         return masterId;
     }
 
-    @Override
     public long getJobDescriptionId() {
         return jobDescriptionId;
     }
 
-    @Override
     public String getJobNo() {
         return jobNo;
     }
    
-    @Override
     public long getProcessId() {
         return processId;
     }
 
-    @Override
     public String getProcessName() {
         return processName;
     }
 
-    @Override
     public long getProcessGroupId() {
         return processGroupId;
     }
 
-    @Override
     public String getProcessGroupName() {
         return processGroupName;
     }
 
-    @Override
     public String getUnitName() {
         return unitName;
     }
 
-    @Override
     public double getWidth() {
         return width;
     }
 
-    @Override
     public double getHeight() {
         return height;
     }
 
-    @Override
     public double getTotalArea() {
         return totalArea;
     }
 
-    @Override
     public int getQnty() {
         return qnty;
     }
 
-    @Override
     public int getMakeReadyValue() {
         return makeReadyValue;
     }
 
-    @Override
     public double getMakeReadyPrice() {
         return makeReadyPrice;
     }
 
-    @Override
     public int getUnitValue() {
         return unitValue;
     }
 
-    @Override
     public double getPrice() {
         return price;
     }
 
-    @Override
     public double getAdjustment() {
         return adjustment;
     }
 
-    @Override
     public double getAmount() {
         return amount;
     }
 
-    @Override
     public String getNote() {
         return note;
     }
 
-    @Override
     public String getCreateBy() {
         return createBy;
     }
 
-    @Override
     public String getModifyBy() {
         return modifyBy;
     }
 
-    @Override
     public long getCreateOn() {
         return createOn;
     }
 
-    @Override
     public long getModifyOn() {
         return modifyOn;
     }
 
-    @Override
     public String getIsActive() {
         return isActive;
     }

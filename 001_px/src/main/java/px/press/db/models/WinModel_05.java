@@ -108,122 +108,98 @@ public class WinModel_05 implements T__Win_05 {
     private long modifyOn = System.currentTimeMillis();
     private String isActive = "Y";
 
-    @Override
     public long getId() {
         return id;
     }
 
-    @Override
     public long getMasterId() {
         return masterId;
     }
 
-    @Override
     public long getJobDescriptionId() {
         return jobDescriptionId;
     }
 
-    @Override
     public String getJobNo() {
         return jobNo;
     }
 
-    @Override
     public long getProcessId() {
         return processId;
     }
 
-    @Override
     public String getProcessName() {
         return processName;
     }
 
-    @Override
     public long getProcessGroupId() {
         return processGroupId;
     }
 
-    @Override
     public String getProcessGroupName() {
         return processGroupName;
     }
 
-    @Override
     public long getSizeId() {
         return sizeId;
     }
 
-    @Override
     public String getSizeName() {
         return sizeName;
     }
 
-    @Override
     public String getUnitName() {
         return unitName;
     }
 
-    @Override
     public int getQnty() {
         return qnty;
     }
 
-    @Override
     public int getMakeReadyValue() {
         return makeReadyValue;
     }
 
-    @Override
     public double getMakeReadyPrice() {
         return makeReadyPrice;
     }
 
-    @Override
     public int getUnitValue() {
         return unitValue;
     }
 
-    @Override
     public double getPrice() {
         return price;
     }
 
-    @Override
     public double getAdjustment() {
         return adjustment;
     }
 
-    @Override
     public double getAmount() {
         return amount;
     }
 
-    @Override
     public String getNote() {
         return note;
     }
 
-    @Override
     public String getCreateBy() {
         return createBy;
     }
 
-    @Override
     public String getModifyBy() {
         return modifyBy;
     }
 
-    @Override
     public long getCreateOn() {
         return createOn;
     }
 
-    @Override
     public long getModifyOn() {
         return modifyOn;
     }
 
-    @Override
     public String getIsActive() {
         return isActive;
     }
@@ -348,22 +324,18 @@ public class WinModel_05 implements T__Win_05 {
         this.isActive = isActive;
     }
 
-    @Override
     public int getColor() {
         return color;
     }
 
-    @Override
     public int getPage() {
         return page;
     }
 
-    @Override
     public int getPageGroup() {
         return pageGroup;
     }
 
-    @Override
     public String getBothSide() {
         return bothSide;
     }

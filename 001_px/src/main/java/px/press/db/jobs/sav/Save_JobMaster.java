@@ -60,7 +60,7 @@ public class Save_JobMaster implements T__JobMaster {
         Map prms = new HashMap();
 
         cols.put("SL_NO", jMaster.getSlNo());
-        cols.put("JOB_NO", jMaster.getSlNo());
+        cols.put("JOB_NO", jMaster.getJobNo());
         cols.put("MODIFY_BY", Application.PEASX_USER_ID);
         cols.put("MODIFY_ON", System.currentTimeMillis());
 
@@ -125,7 +125,7 @@ public class Save_JobMaster implements T__JobMaster {
         cols.put("LEDGER_ID", jMaster.getLedgerId());
         cols.put("TOTAL_AMOUNT", jMaster.getTotalAmount());
         cols.put("DISCOUNT", jMaster.getDiscount());
-        cols.put("DISC_AMOUNT", jMaster.getDiscount());
+        cols.put("DISC_AMOUNT", jMaster.getDiscountAmount());
         cols.put("ADJUSTMENT", jMaster.getAdjustment());
         cols.put("TAX_AMOUNT", jMaster.getTaxAmount());
 

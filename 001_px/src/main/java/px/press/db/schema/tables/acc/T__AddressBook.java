@@ -8,7 +8,7 @@ import app.db.schema.Table;
 public interface T__AddressBook {
 
 	@DataType(type = "BIGINT PRIMARY KEY GENERATED ALWAYS AS IDENTITY (START WITH 1, INCREMENT BY 1)")
-	String ID = "LEDGER_ID";
+	String ID = "ID";
 
 	/**
 	 * Indexed so that addresses can be looked up by ledger.

@@ -79,6 +79,8 @@ public interface T__JobMaster {
     public static final String ADJUSTMENT = "ADJUSTMENT";
     @DataType(type = "VARCHAR(100)")
     public static final String OTHER_CHARGE_HEAD = "OTHER_CHARGE_HEAD";
+    @DataType(type = "VARCHAR(100)")
+    public static final String TAX = "TAX";
     @DataType(type = "DECIMAL(30, 2)")
     public static final String CHARGE_AMOUNT = "CHARGE_AMOUNT";
     @DataType(type = "DECIMAL(30, 2)")
