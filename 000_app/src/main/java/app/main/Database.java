@@ -2,6 +2,8 @@ package app.main;
 
 import app.db.schema.SchemaCreator;
 
+import com.peasx.desktop.print.db.PrintFormat;
+
 import px.press.db.schema.ddata.Default_Data;
 import px.press.db.schema.tables.acc.*;
 import px.press.db.schema.tables.press.*;
@@ -14,7 +16,8 @@ import px.press.db.schema.views.V_Users;
 
 /**
  * Brings the database up to the program's schema: the tables of the T__ interfaces, then the
- * views (VIEW_LEDGER_GROUP first, as the ledger views read it), then the default data. Tables,
+ * views (VIEW_LEDGER_GROUP first, as the ledger views read it) and the print settings table of the
+ * print stand-in, then the default data. Tables,
  * views and seeded rows that exist already are left as they are.
  */
 public class Database {
@@ -34,6 +37,7 @@ public class Database {
         SchemaCreator schema = new SchemaCreator();
         schema.createTables(TABLES);
         schema.createViews(V_Ledgers.class, V_AcVoucher.class, V_Users.class, V_PressSetup.class, V_Jobs.class);
+        PrintFormat.createTable();
         new Default_Data().Insert_Default_Data();
     }
 }

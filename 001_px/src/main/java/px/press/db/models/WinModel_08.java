@@ -325,11 +325,11 @@ public class WinModel_08 implements T__Win_08 {
 		this.isActive = isActive;
 	}
 
+	@Column(name = "HAS_COVER")
 	public void setHasCover(String hasCover) {
 		this.hasCover = hasCover;
 	}
 
-	@Column(name = "HAS_COVER")
 	public String getHasCover() {
 		return hasCover;
 	}

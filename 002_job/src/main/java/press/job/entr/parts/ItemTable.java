@@ -62,8 +62,8 @@ public class ItemTable {
         ts.HideColumn(0);
         ts.HideColumn(6);
         ts.HideColumn(7);
-        ts.cellAlign(TableStyle.CELL_ALIGN_RIGHT, 3);
-        ts.cellAlign(TableStyle.CELL_ALIGN_RIGHT, 5);
+        ts.cellAlign(3, TableStyle.CELL_ALIGN_RIGHT);
+        ts.cellAlign(5, TableStyle.CELL_ALIGN_RIGHT);
         return this;
     }
 

@@ -230,10 +230,12 @@ public class Win_06 extends javax.swing.JInternalFrame {
         TF_RequiredSheet.setText(""+items.getSheet());
         TF_ByParty.setText(""+items.getByParty());
         TF_Amount.setText(""+items.getAmount());
-        // This changes only the combo selection. The paper and size fields are still set only
-        // through Enter on the combos.
+        // The stored paper and size are selected in the combos and taken as the paper and size
+        // to save, as Enter on the combos would.
         utils.setSelectedPaper(items.getPaperId(), Cbx_Paper);
         utils.setSelectedSize(items.getSizeId(), Cbx_Size);
+        paper = utils.getPapers().get(Cbx_Paper.getSelectedIndex());
+        size = utils.getSizes().get(Cbx_Size.getSelectedIndex());
         loadActions();
     }
     

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import press.job.entr.utils.JobComponent;
 import press.job.entr.utils.JobPrints;
 
+import px.press.db.jobs.loadr.JobMaster_Loader;
 import px.press.db.models.JobMaster;
 
 /**
@@ -74,6 +75,8 @@ public class ShareQ extends ShareDocument {
 				savePdf();
 				// LOAD TO JSON
 				jLedger = new LedgerLoader().getJLedger(pos.getMaster().getLedgerId());
+				jMaster = new JobMaster_Loader().getJMaster(pos.getMaster().getId());
+				jItems = new JSONArray();
 				// Ledger and company are loaded off the event thread. The JSON is assembled in
 				// done(), on the event thread.
 				jCompany = new CompanyLoader().getCompany();

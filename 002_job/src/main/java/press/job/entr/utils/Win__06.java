@@ -94,8 +94,7 @@ public class Win__06 {
     }
 
     /**
-     * Empty page group counts as 0, which makes getForma's integer division throw
-     * ArithmeticException. Empty set counts as 1. BothSide is upper-cased, but ByParty is matched
+     * Empty page group and empty set count as 1. BothSide is upper-cased, but ByParty is matched
      * as typed.
      */
     public void CalculateAmount(JTextField TF_Price, JTextField TF_JobQnty, JTextField TF_Page, JTextField TF_PageGroup,
@@ -105,7 +104,7 @@ public class Win__06 {
         double Price = TF_Price.getText().isEmpty() ? 0 : Double.parseDouble(TF_Price.getText());
         int JobQnty = TF_JobQnty.getText().isEmpty() ? 0 : Integer.parseInt(TF_JobQnty.getText());
         int Page = TF_Page.getText().isEmpty() ? 0 : Integer.parseInt(TF_Page.getText());
-        int PageGroup = TF_PageGroup.getText().isEmpty() ? 0 : Integer.parseInt(TF_PageGroup.getText());
+        int PageGroup = TF_PageGroup.getText().isEmpty() ? 1 : Integer.parseInt(TF_PageGroup.getText());
         int Set = TF_Set.getText().isEmpty() ? 1 : Integer.parseInt(TF_Set.getText());
         int Wastage = TF_Wastage.getText().isEmpty() ? 0 : Integer.parseInt(TF_Wastage.getText());
         String BothSide = TF_BothSide.getText().toUpperCase();

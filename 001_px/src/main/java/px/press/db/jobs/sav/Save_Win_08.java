@@ -95,6 +95,7 @@ public class Save_Win_08 implements T__Win_08 {
 
         cols.put("AMOUNT", wins.getAmount());
         cols.put("NOTE", wins.getNote());
+        cols.put("HAS_COVER", wins.getHasCover());
 
         cols.put("CREATE_BY", "" + Application.PEASX_USER_ID);
         cols.put("CREATE_ON", System.currentTimeMillis());

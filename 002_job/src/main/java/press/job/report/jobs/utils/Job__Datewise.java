@@ -240,7 +240,7 @@ public class Job__Datewise {
 	public void setTableItem() {
 		// Clears the rows first, so each load replaces the old ones. An empty list leaves the
 		// table empty.
-		ts.clearRows();
+		ts.ClearRows();
 		if(list.size()>0) {
 			for (JobMaster master : list) {
 				// The value order must match the column indexes ID through GRAND_TOTAL below.

@@ -92,6 +92,9 @@ public interface T__Win_08 {
    @DataType(type = "VARCHAR(200)")
    public static final String NOTE = "NOTE";
 
+   @DataType(type = "VARCHAR(3)")
+   public static final String HAS_COVER = "HAS_COVER";
+
    @DataType(type = "VARCHAR(100)")
    public static final String CREATE_BY = "CREATE_BY";
 

@@ -1,0 +1,83 @@
+package uiAction.win;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.beans.PropertyVetoException;
+
+import javax.swing.AbstractAction;
+import javax.swing.JComponent;
+import javax.swing.JDesktopPane;
+import javax.swing.JInternalFrame;
+import javax.swing.JLayeredPane;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
+
+/**
+ * Opens a frame on the desktop pane that holds the parent frame, centred over the parent and one
+ * layer above it, so it stays in front while the parent keeps working. ESCAPE closes it, and the
+ * parent is selected again when it closes.
+ */
+public class WindowOpener {
+
+    JInternalFrame parent;
+
+    public WindowOpener(JInternalFrame parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * A new item window over its entry screen.
+     */
+    public void Open(JInternalFrame child) {
+        OpenDown(child);
+    }
+
+    /**
+     * A window that works on the parent's data, or a drill-down from it.
+     */
+    public void OpenDown(JInternalFrame child) {
+        JDesktopPane desktop = parent.getDesktopPane() != null ? parent.getDesktopPane()
+                : (JDesktopPane) SwingUtilities.getAncestorOfClass(JDesktopPane.class, parent);
+        child.addInternalFrameListener(new InternalFrameAdapter() {
+            @Override
+            public void internalFrameClosed(InternalFrameEvent e) {
+                if (parent.isShowing()) {
+                    select(parent);
+                }
+            }
+        });
+        open(desktop, child, JLayeredPane.getLayer(parent) + 1);
+        child.setLocation(Math.max(0, parent.getX() + (parent.getWidth() - child.getWidth()) / 2),
+                Math.max(0, parent.getY() + (parent.getHeight() - child.getHeight()) / 2));
+    }
+
+    /**
+     * Shows a frame on the desktop at the given layer, centred, selected, with ESCAPE to close.
+     */
+    public static void open(JDesktopPane desktop, JInternalFrame child, int layer) {
+        child.getRootPane().getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
+                .put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "closeFrame");
+        child.getRootPane().getActionMap().put("closeFrame", new AbstractAction() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                child.doDefaultCloseAction();
+            }
+        });
+        desktop.add(child, Integer.valueOf(layer));
+        child.setLocation(Math.max(0, (desktop.getWidth() - child.getWidth()) / 2),
+                Math.max(0, (desktop.getHeight() - child.getHeight()) / 2));
+        child.setVisible(true);
+        select(child);
+    }
+
+    static void select(JInternalFrame frame) {
+        frame.moveToFront();
+        try {
+            frame.setSelected(true);
+        } catch (PropertyVetoException ex) {
+            // the frame refuses the selection; it stays as it is
+        }
+    }
+}
