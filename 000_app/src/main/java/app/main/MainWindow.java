@@ -1,11 +1,17 @@
 package app.main;
 
 import java.awt.Dimension;
+import java.util.function.Supplier;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
+import javax.swing.JInternalFrame;
+import javax.swing.JLayeredPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+
+import uiAction.win.WindowOpener;
 
 /**
  * The program's one window: its desktop pane holds every screen, opened from the menus.
@@ -13,21 +19,42 @@ import javax.swing.JMenuBar;
 public class MainWindow extends JFrame {
 
     final JDesktopPane desktop = new JDesktopPane();
-    final JMenu entry = new JMenu("Entry");
-    final JMenu reports = new JMenu("Reports");
-    final JMenu setup = new JMenu("Setup");
 
     public MainWindow() {
         super("Press Jobs");
         setDefaultCloseOperation(EXIT_ON_CLOSE);
         JMenuBar bar = new JMenuBar();
-        bar.add(entry);
-        bar.add(reports);
-        bar.add(setup);
+        bar.add(entryMenu());
+        bar.add(reportsMenu());
+        bar.add(setupMenu());
         setJMenuBar(bar);
         setContentPane(desktop);
         setPreferredSize(new Dimension(1280, 800));
         pack();
         setLocationRelativeTo(null);
+    }
+
+    JMenu entryMenu() {
+        JMenu menu = new JMenu("Entry");
+        return menu;
+    }
+
+    JMenu reportsMenu() {
+        JMenu menu = new JMenu("Reports");
+        return menu;
+    }
+
+    JMenu setupMenu() {
+        JMenu menu = new JMenu("Setup");
+        return menu;
+    }
+
+    /**
+     * A menu item that opens a new screen on the desktop.
+     */
+    void add(JMenu menu, String text, Supplier<JInternalFrame> screen) {
+        JMenuItem item = new JMenuItem(text);
+        item.addActionListener(e -> WindowOpener.open(desktop, screen.get(), JLayeredPane.DEFAULT_LAYER));
+        menu.add(item);
     }
 }
