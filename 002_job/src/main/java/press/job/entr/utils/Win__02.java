@@ -117,7 +117,7 @@ public class Win__02{
 			if (x % 1 != 0) {
 				if (x > 1) {
 					
-					double b = (qnty / unitVal);
+					double b = (a / unitVal);
 					double c = ((int) b);
 					double d = (c * unitVal);
 					double e = d + unitVal;

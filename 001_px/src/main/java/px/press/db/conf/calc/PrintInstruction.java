@@ -61,7 +61,7 @@ public class PrintInstruction {
         instruction = pageToUse > 0 ? instruction : "";
 
         instructions[isJuri ? 0 : arrIndex] = instruction;
-        arrIndex = pageToUse > 0 ? arrIndex + 1 : arrIndex;
+        arrIndex = pageToUse > 0 && !isJuri ? arrIndex + 1 : arrIndex;
 
         pageToCalc = pageToCalc - pageToUse;
         ups = ups / 2;
