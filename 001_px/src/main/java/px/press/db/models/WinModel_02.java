@@ -9,7 +9,7 @@ import px.press.db.schema.tables.press.T__Win_02;
 /**
  * Job Order WIN_02 (Table-(WIN_02/View-VIEW_WIN_02)) Model
  */
-public class WinModel_02 implements T__Win_02{
+public class WinModel_02 implements T__Win_02, WinRow {
 	/** Table of WIN 02 */
 	public static String TABLE_NAME = "WIN_02";
 	/** View of Table WIN 02 */

@@ -9,7 +9,7 @@ import px.press.db.schema.tables.press.T__Win_03;
 /**
  * Job Order WIN_03 (Table-(WIN_03/View-VIEW_WIN_03)) Model
  */
-public class WinModel_03 implements T__Win_03{
+public class WinModel_03 implements T__Win_03, PrintRow {
 	/** Table of WIN 03 */
 	public static String TABLE_NAME = "WIN_03";
 	/** View of Table WIN 03 */

@@ -6,7 +6,7 @@ import conf.Application;
 
 import px.press.db.schema.tables.press.T__Win_04;
 
-public class WinModel_04 implements T__Win_04 {
+public class WinModel_04 implements T__Win_04, WinRow {
     
     /**
      * Not final, so this is not a compile-time constant. Other classes read the current value at

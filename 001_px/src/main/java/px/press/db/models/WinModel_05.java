@@ -10,7 +10,7 @@ import px.press.db.schema.tables.press.T__Win_05;
  * Row model for WIN_05 together with the SQL used to write it. The column name constants in the
  * annotations come from T__Win_05.
  */
-public class WinModel_05 implements T__Win_05 {
+public class WinModel_05 implements T__Win_05, WinRow {
     
     public static String TABLE_NAME = "WIN_05";
     

@@ -6,7 +6,7 @@ import conf.Application;
 
 import px.press.db.schema.tables.press.T__Win_07;
 
-public class WinModel_07 implements T__Win_07 {
+public class WinModel_07 implements T__Win_07, PrintRow {
 	/**
 	 * Both names are public static and not final, so any code can reassign them, and the change
 	 * applies to every instance at once.
