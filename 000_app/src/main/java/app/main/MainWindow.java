@@ -11,6 +11,10 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
+import press.job.entr.ui.Entr_Quotation;
+import press.job.entr.ui.Invoice_Entry;
+import press.job.entr.ui.Job_Entry;
+
 import uiAction.win.WindowOpener;
 
 /**
@@ -36,6 +40,9 @@ public class MainWindow extends JFrame {
 
     JMenu entryMenu() {
         JMenu menu = new JMenu("Entry");
+        add(menu, "Job", Job_Entry::new);
+        add(menu, "Quotation", Entr_Quotation::new);
+        add(menu, "Invoice", Invoice_Entry::new);
         return menu;
     }
 

@@ -48,4 +48,29 @@ class JobComponentTest {
         assertEquals(Application.FISCAL_YEAR + "/2", second.getMaster().getJobNo());
         assertEquals(2, second.getMaster().getSlNo());
     }
+
+    @Test
+    void grandTotalRoundsHalfEvenAfterChargesAndBalanceIsLessPaid() {
+        JobComponent c = new JobComponent(new TestJobs.Observer());
+        JobDescription a = TestJobs.description("A", 18);
+        JobDescription b = TestJobs.description("B", 0);
+        c.getDescUtils().addItem(a);
+        c.getDescUtils().addItem(b);
+        a.setItemTotal(1000);
+        a.CalculateTax();
+        c.getMaster().setChageAmount(200);
+        c.getMaster().setAdjustment(20);
+        c.getMaster().setPaid(300);
+        double[][] cases = {{0.50, 1360}, {1.50, 1362}};
+        for (double[] k : cases) {
+            b.setItemTotal(k[0]);
+            b.CalculateTax();
+            c.getDescUtils().calculateTotals();
+            c.calculate();
+            assertEquals(1000 + k[0], c.getMaster().getTotalAmount(), 0.0001);
+            assertEquals(180, c.getMaster().getTaxAmount(), 0.0001);
+            assertEquals(k[1], c.getMaster().getGrandTotal(), 0.0001);
+            assertEquals(k[1] - 300, c.getMaster().getBalance(), 0.0001);
+        }
+    }
 }

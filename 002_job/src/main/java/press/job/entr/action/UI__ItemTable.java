@@ -26,6 +26,7 @@ import px.press.db.jobs.sav.Save_Win_04;
 import px.press.db.jobs.sav.Save_Win_05;
 import px.press.db.jobs.sav.Save_Win_06;
 import px.press.db.jobs.sav.Save_Win_07;
+import px.press.db.jobs.sav.Save_Win_08;
 import px.press.db.models.JobItems;
 
 import uiAction.table.TableKeysAction;
@@ -134,7 +135,7 @@ public class UI__ItemTable {
 
   private void DeleteWin(int __win, long __winId) {
 
-    // Only codes 1 to 7 have a window record removed here. Other codes remove nothing.
+    // Codes 1 to 8 have their window record removed here. Other codes (0) remove nothing.
     switch (__win) {
       case 1:
         new Save_Win_01().delete(__winId);
@@ -157,7 +158,9 @@ public class UI__ItemTable {
       case 7:
         new Save_Win_07().delete(__winId);
         break;
-
+      case 8:
+        new Save_Win_08().delete(__winId);
+        break;
     }
   }
 

@@ -15,6 +15,7 @@ import press.job.entr.parts.Win_04;
 import press.job.entr.parts.Win_05;
 import press.job.entr.parts.Win_06;
 import press.job.entr.parts.Win_07;
+import press.job.entr.parts.Win_08;
 import press.job.entr.utils.JobComponent;
 import press.job.entr.utils.JobObserver;
 
@@ -93,7 +94,7 @@ public class UI__PricePicker {
 
   private void openWindow(ProcessPricing pricing) {
 
-    // Only window codes 1 to 7 open here. Other codes open nothing.
+    // Window codes 1 to 8 open here. Other codes open nothing.
     switch (pricing.getWin()) {
       case 1:
         new WindowOpener(frame).Open(new Win_01(jOberver, component, pricing));
@@ -115,6 +116,9 @@ public class UI__PricePicker {
         break;
       case 7:
         new WindowOpener(frame).Open(new Win_07(jOberver, component, pricing));
+        break;
+      case 8:
+        new WindowOpener(frame).Open(new Win_08(jOberver, component, pricing));
         break;
     }
   }

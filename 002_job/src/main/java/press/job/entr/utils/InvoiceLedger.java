@@ -21,6 +21,15 @@ public class InvoiceLedger {
 		updateTax();
 	}
 
+	/**
+	 * Moves the postings made under the old invoice number to the current one.
+	 */
+	public void renumber(String oldJobNo) {
+		for (String type : new String[]{VCH_TYPE_PARTY, VCH_TYPE_SALES, VCH_TYPE_TAX}) {
+			new AcUpdater(type, master.getJobNo()).updateVchNo(type, oldJobNo);
+		}
+	}
+
 	private void updateParty() {
 		String particulars = "INVOICE AGAINST JOB NO: " + master.getParentVchNo();
 		String note = "";

@@ -139,6 +139,7 @@ public class JobComponent {
 
 		descUtils.setDescList(lst);
 		itemUtils.setItemList(itemList);
+		descUtils.calculateTotals();
 		// Selects the last description. An empty list throws.
 		descUtils.setSelectedDescription(descUtils.getDescList().size() - 1);
 
