@@ -146,7 +146,7 @@ public class Invoice__Datewise {
         //** Jobs Total **
         DateSetter ds = new DateSetter();
         long f = ds.getFirstMillisOfDay(dt_from);
-        long t = ds.getFirstMillisOfDay(dt_to);
+        long t = ds.getLastMillisOfDay(dt_to);
         Job_Master_Counter counter = new Job_Master_Counter();
         double total_amount = counter.gettotalAmount(f, t);
         int total_jobs = counter.gettotalJobs(f, t);

@@ -144,7 +144,7 @@ public class JobType__ByDate {
         //** Jobs Total **
         DateSetter ds = new DateSetter();
         long f = ds.getFirstMillisOfDay(dt_from);
-        long t = ds.getFirstMillisOfDay(dt_to);
+        long t = ds.getLastMillisOfDay(dt_to);
         Job_Master_Counter counter = new Job_Master_Counter();
         double total_amount = counter.gettotalAmount(f, t);
         int total_jobs = counter.gettotalJobs(f, t);

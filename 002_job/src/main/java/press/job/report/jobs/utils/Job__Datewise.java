@@ -134,7 +134,8 @@ public class Job__Datewise {
 			@Override
 			protected Void doInBackground() throws Exception {
 				long f=DatePkrs.getFirstMillis(pickF);
-				long t=DatePkrs.getFirstMillis(pickT);
+				// The range ends at the last millisecond of the "to" day, so that day's jobs are in.
+				long t=ds.getLastMillisOfDay(pickT);
 				
 				// Stores the chosen range app-wide, so a later setupUI call with a 0 slot starts
 				// from this range.
@@ -218,9 +219,9 @@ public class Job__Datewise {
 			JXDatePicker dt_to
 			) {
 		DateSetter ds=new DateSetter();
-		// Both ends are taken as the first millisecond of their day.
+		// The range runs from the first millisecond of "from" to the last of "to".
 		long f=ds.getFirstMillisOfDay(dt_from);
-		long t=ds.getFirstMillisOfDay(dt_to);
+		long t=ds.getLastMillisOfDay(dt_to);
 		
 		Job_Master_Counter counter=new Job_Master_Counter();
 		double total_amount= counter.gettotalAmount(f, t);

@@ -140,7 +140,8 @@ public class Consumption__Summary {
 	 */
 	public void setTotals() {
 		Description_Sum sum=new Description_Sum();
-		
+		// Paper rows have no amounts: the sum of no descriptions gives zero totals.
+		sum.sum(new ArrayList<>());
 		
 		l_itemTotal.setText(df.format(sum.getItemTotal()));
 		l_taxTotal.setText(df.format(sum.getTaxTotal()));
@@ -198,9 +199,9 @@ public class Consumption__Summary {
 			JXDatePicker dt_to
 			) {
 		DateSetter ds=new DateSetter();
-		// Both ends are taken as the first millisecond of their day.
+		// The range runs from the first millisecond of "from" to the last of "to".
 		long f=ds.getFirstMillisOfDay(dt_from);
-		long t=ds.getFirstMillisOfDay(dt_to);
+		long t=ds.getLastMillisOfDay(dt_to);
 		
 		Job_Master_Counter counter=new Job_Master_Counter();
 		double total_amount= counter.gettotalAmount(f, t);

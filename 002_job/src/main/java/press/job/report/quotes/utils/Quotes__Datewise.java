@@ -208,8 +208,8 @@ public class Quotes__Datewise {
 			) {
 		DateSetter ds=new DateSetter();
 		long f=ds.getFirstMillisOfDay(dt_from);
-		// Both ends are taken as the first millisecond of their day.
-		long t=ds.getFirstMillisOfDay(dt_to);
+		// The range runs from the first millisecond of "from" to the last of "to".
+		long t=ds.getLastMillisOfDay(dt_to);
 		
 		Job_Master_Counter counter=new Job_Master_Counter();
 		double total_amount= counter.gettotalAmount(f, t);
