@@ -41,6 +41,14 @@ public class MainWindow extends JFrame {
 
     JMenu reportsMenu() {
         JMenu menu = new JMenu("Reports");
+        add(menu, "Jobs", press.job.report.jobs.ui.Jobs_Datewise::new);
+        add(menu, "Quotations", press.job.report.quotes.ui.Quotes_Datewise::new);
+        add(menu, "Invoices", press.job.report.invoice.ui.Invoices_Datewise::new);
+        add(menu, "Job types", press.job.report.jobs.ui.JobTypes_Datewise::new);
+        add(menu, "Job descriptions", press.job.report.jobs.ui.Datewise_JobDescription::new);
+        add(menu, "Paper consumption", press.job.report.papers.ui.Paper_Consumption::new);
+        add(menu, "Party-wise jobs", press.job.report.party.ui.Party_Summary::new);
+        add(menu, "Latest jobs", press.job.report.party.ui.Latest_Jobs::new);
         return menu;
     }
 
