@@ -21,9 +21,9 @@ public class RxPapers {
 
     /**
      * Both subjects are created together with the one instance, so any reference obtained here
-     * already has them set.
+     * already has them set; synchronized, as PaperCompanies.reloadList calls it from its own thread.
      */
-    public static RxPapers get() {
+    public static synchronized RxPapers get() {
         if (rxPapers == null) {
             rxPapers = new RxPapers();
             paperCompanies = PublishSubject.create();
