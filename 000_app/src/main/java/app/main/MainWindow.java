@@ -46,6 +46,14 @@ public class MainWindow extends JFrame {
 
     JMenu setupMenu() {
         JMenu menu = new JMenu("Setup");
+        add(menu, "Sizes", px.press.conf.size.Size_Setup::new);
+        add(menu, "Papers", px.press.conf.paper.Paper_Setup::new);
+        add(menu, "Job types", px.press.conf.jobtype.JobType_Setup::new);
+        add(menu, "Process groups", px.press.conf.process.ProcessGroup_Setup::new);
+        add(menu, "Process pricing", px.press.conf.process.ProcessPricing_Setup::new);
+        add(menu, "Page groups", px.press.conf.pagegroup.PageGroup_Setup::new);
+        menu.addSeparator();
+        add(menu, "E-mail settings", app.crm.settings.ui.Setup_Email::new);
         return menu;
     }
 
