@@ -11,9 +11,26 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
+import app.crm.settings.ui.Setup_Email;
+
 import press.job.entr.ui.Entr_Quotation;
 import press.job.entr.ui.Invoice_Entry;
 import press.job.entr.ui.Job_Entry;
+import press.job.report.invoice.ui.Invoices_Datewise;
+import press.job.report.jobs.ui.Datewise_JobDescription;
+import press.job.report.jobs.ui.JobTypes_Datewise;
+import press.job.report.jobs.ui.Jobs_Datewise;
+import press.job.report.papers.ui.Paper_Consumption;
+import press.job.report.party.ui.Latest_Jobs;
+import press.job.report.party.ui.Party_Summary;
+import press.job.report.quotes.ui.Quotes_Datewise;
+
+import px.press.conf.jobtype.JobType_Setup;
+import px.press.conf.pagegroup.PageGroup_Setup;
+import px.press.conf.paper.Paper_Setup;
+import px.press.conf.process.ProcessGroup_Setup;
+import px.press.conf.process.ProcessPricing_Setup;
+import px.press.conf.size.Size_Setup;
 
 import uiAction.win.WindowOpener;
 
@@ -48,27 +65,27 @@ public class MainWindow extends JFrame {
 
     JMenu reportsMenu() {
         JMenu menu = new JMenu("Reports");
-        add(menu, "Jobs", press.job.report.jobs.ui.Jobs_Datewise::new);
-        add(menu, "Quotations", press.job.report.quotes.ui.Quotes_Datewise::new);
-        add(menu, "Invoices", press.job.report.invoice.ui.Invoices_Datewise::new);
-        add(menu, "Job types", press.job.report.jobs.ui.JobTypes_Datewise::new);
-        add(menu, "Job descriptions", press.job.report.jobs.ui.Datewise_JobDescription::new);
-        add(menu, "Paper consumption", press.job.report.papers.ui.Paper_Consumption::new);
-        add(menu, "Party-wise jobs", press.job.report.party.ui.Party_Summary::new);
-        add(menu, "Latest jobs", press.job.report.party.ui.Latest_Jobs::new);
+        add(menu, "Jobs", Jobs_Datewise::new);
+        add(menu, "Quotations", Quotes_Datewise::new);
+        add(menu, "Invoices", Invoices_Datewise::new);
+        add(menu, "Job types", JobTypes_Datewise::new);
+        add(menu, "Job descriptions", Datewise_JobDescription::new);
+        add(menu, "Paper consumption", Paper_Consumption::new);
+        add(menu, "Party-wise jobs", Party_Summary::new);
+        add(menu, "Latest jobs", Latest_Jobs::new);
         return menu;
     }
 
     JMenu setupMenu() {
         JMenu menu = new JMenu("Setup");
-        add(menu, "Sizes", px.press.conf.size.Size_Setup::new);
-        add(menu, "Papers", px.press.conf.paper.Paper_Setup::new);
-        add(menu, "Job types", px.press.conf.jobtype.JobType_Setup::new);
-        add(menu, "Process groups", px.press.conf.process.ProcessGroup_Setup::new);
-        add(menu, "Process pricing", px.press.conf.process.ProcessPricing_Setup::new);
-        add(menu, "Page groups", px.press.conf.pagegroup.PageGroup_Setup::new);
+        add(menu, "Sizes", Size_Setup::new);
+        add(menu, "Papers", Paper_Setup::new);
+        add(menu, "Job types", JobType_Setup::new);
+        add(menu, "Process groups", ProcessGroup_Setup::new);
+        add(menu, "Process pricing", ProcessPricing_Setup::new);
+        add(menu, "Page groups", PageGroup_Setup::new);
         menu.addSeparator();
-        add(menu, "E-mail settings", app.crm.settings.ui.Setup_Email::new);
+        add(menu, "E-mail settings", Setup_Email::new);
         return menu;
     }
 
