@@ -15,9 +15,8 @@ import javax.swing.event.InternalFrameAdapter;
 import javax.swing.event.InternalFrameEvent;
 
 /**
- * Opens a frame on the desktop pane that holds the parent frame, centred over the parent and one
- * layer above it, so it stays in front while the parent keeps working. ESCAPE closes it, and the
- * parent is selected again when it closes.
+ * Opens a frame on the desktop pane that holds the parent frame, centred over the parent. ESCAPE
+ * closes it, and the parent is selected again when it closes.
  */
 public class WindowOpener {
 
@@ -28,16 +27,21 @@ public class WindowOpener {
     }
 
     /**
-     * A new item window over its entry screen.
+     * A new item window over its entry screen: one layer above it, so it stays in front while the
+     * entry screen takes the focus back.
      */
     public void Open(JInternalFrame child) {
-        OpenDown(child);
+        show(child, JLayeredPane.getLayer(parent) + 1);
     }
 
     /**
-     * A window that works on the parent's data, or a drill-down from it.
+     * A window that works on the parent's data, or a drill-down from it, in the parent's layer.
      */
     public void OpenDown(JInternalFrame child) {
+        show(child, JLayeredPane.getLayer(parent));
+    }
+
+    private void show(JInternalFrame child, int layer) {
         JDesktopPane desktop = parent.getDesktopPane() != null ? parent.getDesktopPane()
                 : (JDesktopPane) SwingUtilities.getAncestorOfClass(JDesktopPane.class, parent);
         child.addInternalFrameListener(new InternalFrameAdapter() {
@@ -48,7 +52,7 @@ public class WindowOpener {
                 }
             }
         });
-        open(desktop, child, JLayeredPane.getLayer(parent) + 1);
+        open(desktop, child, layer);
         child.setLocation(Math.max(0, parent.getX() + (parent.getWidth() - child.getWidth()) / 2),
                 Math.max(0, parent.getY() + (parent.getHeight() - child.getHeight()) / 2));
     }
