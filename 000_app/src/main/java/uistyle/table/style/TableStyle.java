@@ -25,6 +25,18 @@ public class TableStyle {
         this.table = table;
     }
 
+    /**
+     * A table model with these columns whose cells cannot be edited in place.
+     */
+    public static DefaultTableModel readOnly(String... columns) {
+        return new DefaultTableModel(columns, 0) {
+            @Override
+            public boolean isCellEditable(int row, int column) {
+                return false;
+            }
+        };
+    }
+
     public void changeHeader() {
         JTableHeader header = table.getTableHeader();
         header.setFont(new Font("Tahoma", Font.BOLD, 13));

@@ -64,12 +64,7 @@ public class ReportFrame extends JInternalFrame {
     protected ReportFrame(String title, String... columns) {
         super(title, true, true, true);
         setBackground(Application.FRAME_TRANSPARENT);
-        model = new DefaultTableModel(columns, 0) {
-            @Override
-            public boolean isCellEditable(int row, int column) {
-                return false;
-            }
-        };
+        model = TableStyle.readOnly(columns);
         table = new JTable(model);
         JScrollPane scroll = new JScrollPane(table);
         scroll.setPreferredSize(new Dimension(980, 420));

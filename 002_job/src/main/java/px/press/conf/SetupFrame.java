@@ -69,12 +69,7 @@ public abstract class SetupFrame<T> extends JInternalFrame {
     protected SetupFrame(String title, String... columns) {
         super(title, true, true, true);
         setBackground(Application.FRAME_TRANSPARENT);
-        model = new DefaultTableModel(columns, 0) {
-            @Override
-            public boolean isCellEditable(int row, int column) {
-                return false;
-            }
-        };
+        model = TableStyle.readOnly(columns);
         table = new JTable(model);
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         new TableStyle(table).changeHeader();

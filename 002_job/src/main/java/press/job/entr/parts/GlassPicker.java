@@ -51,12 +51,7 @@ public abstract class GlassPicker<T> extends JPanel {
         super(new GridBagLayout());
         this.frame = frame;
         setOpaque(false);
-        model = new DefaultTableModel(columns, 0) {
-            @Override
-            public boolean isCellEditable(int row, int column) {
-                return false;
-            }
-        };
+        model = TableStyle.readOnly(columns);
         table = new JTable(model);
         new TableStyle(table).changeHeader();
         JPanel box = new JPanel(new BorderLayout(4, 4));

@@ -26,7 +26,6 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.JXDatePicker;
 
@@ -46,6 +45,7 @@ import styles.FencyCombo;
 
 import uiAction.win.WindowOpener;
 
+import uistyle.table.style.TableStyle;
 import uistyle.tf.TextField;
 
 /**
@@ -70,13 +70,7 @@ public abstract class Entry_Frame extends JInternalFrame implements JobObserver 
     final JButton btnAddDesc = new JButton("ADD");
     final JButton btnEditDesc = new JButton("EDIT");
     final JXDatePicker jobDate = new JXDatePicker();
-    final JTable table = new JTable(new DefaultTableModel(
-            new Object[]{"ID", "SL", "DESCRIPTION", "QNTY", "UNIT", "AMOUNT", "WIN", "WIN ID"}, 0) {
-        @Override
-        public boolean isCellEditable(int row, int column) {
-            return false;
-        }
-    });
+    final JTable table = new JTable(TableStyle.readOnly("ID", "SL", "DESCRIPTION", "QNTY", "UNIT", "AMOUNT", "WIN", "WIN ID"));
     final ItemTable items = new ItemTable(this, table);
     final JLabel lJobNo = total();
     final JLabel lItemTotal = total();
