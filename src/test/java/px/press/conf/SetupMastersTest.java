@@ -194,7 +194,7 @@ class SetupMastersTest {
     @Test
     void priceIsFoundByThePriceSearchWithItsGroupsWindow() {
         SetupFrame<?> f = new ProcessPricing_Setup();
-        save(f, "Process group", "LAMINATION (POST-PRESS)", "Process name", "MATT LAMINATION 18X23", "Size", "18X23",
+        save(f, "Process group", "LAMINATION (POST-PRESS)", "Process name", "Matt Lamination 18X23", "Size", "18X23",
                 "Make-ready quantity", "100", "Make-ready price", "300", "Unit quantity", "100", "Price per unit", "250");
         ProcessPricing price = new ProcessPricing_Loader().search("MATT").getList().get(0);
         assertEquals(2, price.getWin());

@@ -20,6 +20,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 import javax.swing.event.AncestorEvent;
 import javax.swing.event.AncestorListener;
 import javax.swing.table.DefaultTableModel;
@@ -97,6 +98,8 @@ public class ReportFrame extends JInternalFrame {
         pickF.getEditor().setColumns(10);
         pickT.getEditor().setColumns(10);
         keys.setFocusDuration(pickF);
+        // The table's own F2 (start editing) would take the key before the frame sees it.
+        table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0), "none");
         bar.add(new JLabel("FROM"), 0);
         bar.add(pickF, 1);
         bar.add(new JLabel("TO"), 2);

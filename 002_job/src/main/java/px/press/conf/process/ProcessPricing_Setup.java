@@ -96,7 +96,7 @@ public class ProcessPricing_Setup extends SetupFrame<ProcessPricing> {
             return "Give the process group and the process name.";
         }
         p.setP_id(id(group));
-        p.setProcessName(name.getText().trim());
+        p.setProcessName(name.getText().trim().toUpperCase());
         p.setDisplayName(display.getText().isBlank() ? p.getProcessName() : display.getText().trim());
         p.setSizeId(id(size));
         p.setSizeName(size.getSelectedItem().toString());
