@@ -1,8 +1,18 @@
 package press.job.entr.parts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.main.TestDatabase;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -14,6 +24,8 @@ import px.press.db.conf.paper.PaperSave;
 import px.press.db.conf.process.ProcessPricing_Loader;
 import px.press.db.jobs.loadr.JobItemLoader;
 import px.press.db.jobs.loadr.Load_Wins;
+import px.press.db.jobs.sav.Save_Win_01;
+import px.press.db.jobs.sav.Save_Win_08;
 import px.press.db.models.JobDescription;
 import px.press.db.models.JobItems;
 import px.press.db.models.Paper;
@@ -21,7 +33,9 @@ import px.press.db.models.ProcessPricing;
 import px.press.db.models.WinModel_03;
 import px.press.db.models.WinModel_04;
 import px.press.db.models.WinModel_05;
+import px.press.db.models.WinModel_01;
 import px.press.db.models.WinModel_07;
+import px.press.db.models.WinModel_08;
 
 /**
  * Each window adds a line to a job of 1000 copies of 16 pages with the default pricing of its
@@ -210,5 +224,65 @@ class WinWindowsTest {
         assertEquals(1400, row.getPaperReqTotal());
         assertEquals("16/1000/2000", row.getB2bPage() + "/" + row.getB2bSheet() + "/" + row.getB2bImpression());
         assertEquals("4/250/500", row.getWt1Page() + "/" + row.getWt1Sheet() + "/" + row.getWt1Impression());
+    }
+
+    /** The components of a type inside a window. */
+    static <T extends Component> List<T> all(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k)) {
+                found.add(type.cast(k));
+            }
+            if (k instanceof Container) {
+                found.addAll(all((Container) k, type));
+            }
+        }
+        return found;
+    }
+
+    /** Presses the button and waits for the message its save thread shows. */
+    static void refused(Container window, String button, String message) throws Exception {
+        all(window, JButton.class).stream().filter(b -> button.equals(b.getText())).findFirst().get().doClick();
+        for (int i = 0; i < 100 && all(window, JLabel.class).stream().noneMatch(l -> l.getText().startsWith(message)); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(all(window, JLabel.class).stream().anyMatch(l -> l.getText().startsWith(message)));
+    }
+
+    @Test
+    void paperIsNotSavedBeforeItsSizeAndPaperAreChosen() throws Exception {
+        Entry entry = new Entry();
+        refused(new Win_06(entry, entry.job, pricing(6)), "SAVE", "Undefined paper size");
+        assertEquals(0, entry.added);
+    }
+
+    /** Opens a stored line while another description is selected, and waits for its load. */
+    static long openedOn(Entry entry, Runnable open) throws Exception {
+        entry.job.getDescUtils().setSelectedDescription(1);
+        open.run();
+        for (int i = 0; i < 100 && entry.job.getDescUtils().getSelectedIndex() == 1; i++) {
+            SwingUtilities.invokeAndWait(() -> { });
+            Thread.sleep(50);
+        }
+        return entry.job.getDescUtils().getSelectedDescription().getId();
+    }
+
+    @Test
+    void storedLinesOpenOnTheirOwnDescription() throws Exception {
+        Entry entry = new Entry();
+        WinModel_01 design = new WinModel_01();
+        design.setMasterId(entry.job.getMasterId());
+        design.setJobDescriptionId(entry.job.getJobDescriptionId());
+        design.setProcessId(pricing(1).getId());
+        long designId = new Save_Win_01(design).insert();
+        WinModel_08 binding = new WinModel_08();
+        binding.setMasterId(design.getMasterId());
+        binding.setJobDescriptionId(design.getJobDescriptionId());
+        binding.setProcessId(pricing(8).getId());
+        long bindingId = new Save_Win_08(binding).insert();
+        entry.job.getDescUtils().addItem(TestJobs.description("WORKBOOK", 0));
+
+        assertEquals(design.getJobDescriptionId(), openedOn(entry, () -> new Win_01(entry, entry.job, designId)));
+        assertEquals(design.getJobDescriptionId(), openedOn(entry, () -> new Win_08(entry, entry.job, bindingId)));
     }
 }

@@ -2,12 +2,16 @@ package press.job.entr.parts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import accounts.db.ledger.loader.LedgerLoader;
+
 import app.main.TestDatabase;
 
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
+import press.job.entr.utils.JobComponent;
+import press.job.entr.utils.TestJobs;
 import press.job.entr.utils.Win__06;
 
 import px.press.db.jobs.loadr.Load_Wins;
@@ -30,6 +34,15 @@ class WindowSlipsTest {
         win.setHasCover("YES");
         new Save_Win_08(win).update();
         assertEquals("YES", new Load_Wins().getWin8ById(id).getHasCover());
+    }
+
+    @Test
+    void numberTakenByAnotherJobIsRefused() throws Exception {
+        TestDatabase.fresh();
+        JobComponent first = TestJobs.job(new LedgerLoader().getLedger(4), "PRINTING", 100);
+        InvoiceNumber change = new InvoiceNumber(TestJobs.job(first.getPartyLedger(), "PRINTING", 100), new TestJobs.Observer());
+        WinWindowsTest.all(change, JTextField.class).get(1).setText("" + first.getMaster().getSlNo());
+        WinWindowsTest.refused(change, "CHANGE", "Invoice No. already in use");
     }
 
     @Test

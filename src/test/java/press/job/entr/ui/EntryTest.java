@@ -143,6 +143,32 @@ class EntryTest {
         assertEquals(590, invoice.getGrandTotal(), 0.001);
         assertEquals(1, items(invoice.getId()));
         assertEquals(0, new JobItemLoader().LoadAll(invoice.getId()).get(0).getWin());
+        assertEquals("4:590.00:0.00", InvoiceTest.postings(invoice.getJobNo()).get("INVOICE"));
+        assertEquals(2, InvoiceTest.named(invoice.getJobNo()));
+        assertEquals(1, new DbLoader().setQuery("SELECT COUNT(*) FROM JOB_DESCRIPTION WHERE MASTER_ID = ? AND JOB_NO = ?")
+                .bindParam(1, invoice.getId()).bindParam(2, invoice.getJobNo()).getCount());
+    }
+
+    @Test
+    void freeLineBeforeAnyDescriptionStoresNothing() {
+        Job_Entry job = new Job_Entry();
+        job.onLedgerChange(new LedgerLoader().getLedger(4));
+        int masters = new DbLoader().setQuery("SELECT COUNT(*) FROM JOB_MASTER").getCount();
+        freeLine(job, new Win_00(job, job.component), "Design", "1", "100");
+        assertEquals(masters, new DbLoader().setQuery("SELECT COUNT(*) FROM JOB_MASTER").getCount());
+    }
+
+    @Test
+    void descriptionListRefillsAfterEveryChange() throws Exception {
+        Job_Entry job = (Job_Entry) withDescription(new Job_Entry(), 18);
+        settle();
+        withDescription(job, 12);
+        settle();
+        job.component.getDescUtils().setSelectedDescription(0);
+        job.onDescriptionUpdate();
+        settle();
+        assertEquals(2, job.cBoxJobTitle.getItemCount());
+        assertEquals(0, job.cBoxJobTitle.getSelectedIndex());
     }
 
     @Test

@@ -36,6 +36,14 @@ class InvoiceTest {
         return rows;
     }
 
+    /**
+     * The postings under the voucher number that carry the party's name.
+     */
+    static int named(String vchNo) {
+        return new DbLoader().setQuery("SELECT COUNT(*) FROM LEDGER_ACCOUNT WHERE VOUCHER_NO = ? AND PARTICULARS = 'SUNRISE TRADERS'")
+                .bindParam(vchNo).getCount();
+    }
+
     @Test
     void invoicePostingsBalanceAndFollowChangesAndNumber() throws Exception {
         TestDatabase.fresh();
@@ -61,5 +69,6 @@ class InvoiceTest {
         invoice.component.changeJobNo();
         assertEquals(0, postings(no).size());
         assertEquals("4:2360.00:0.00", postings(Application.FISCAL_YEAR + "/7").get("INVOICE"));
+        assertEquals(2, named(Application.FISCAL_YEAR + "/7"));
     }
 }

@@ -147,6 +147,7 @@ public class Converter {
 		for (int i = 0; i < descList.size(); i++) {
 			long oldDescId = descList.get(i).getId();
 			descList.get(i).setMasterID(newMasterId);
+			descList.get(i).setJobNo(jobNo);
 			long descId = new Save_JobDescription().Insert(descList.get(i));
 			for (JobItems item : itemList) {
 				// An item is matched to its description by the old ID, and only then pointed at
@@ -163,6 +164,10 @@ public class Converter {
 			}
 		}
 
+	}
+
+	public long getNewMasterId() {
+		return newMasterId;
 	}
 
 	Connection conn = null;

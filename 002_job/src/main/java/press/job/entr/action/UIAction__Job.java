@@ -251,10 +251,11 @@ public class UIAction__Job {
       cBoxJobTitle.addItem(new ComboBoxItem(desc.getId(), desc.getJob_Title()));
     }
 
-    // An empty list gets no selection and no autocomplete.
+    // An empty list gets no selection and no autocomplete. The combo is decorated once, on the
+    // first fill, which makes it editable.
     if (cBoxJobTitle.getItemCount() > 0) {
       cBoxJobTitle.setSelectedIndex(index);
-      AutoCompleteDecorator.decorate(cBoxJobTitle);
+      if (!cBoxJobTitle.isEditable()) AutoCompleteDecorator.decorate(cBoxJobTitle);
     }
 
   }

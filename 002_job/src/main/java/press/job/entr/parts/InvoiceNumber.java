@@ -377,8 +377,9 @@ public class InvoiceNumber extends JInternalFrame {
 
     /**
      * These are the rules for a new serial. An empty serial or "0" is rejected. A serial already
-     * used for an "I" voucher is rejected. A serial lower than the loaded one only changes the
-     * message. On a rejection, L_Message states the reason and false is returned.
+     * used by an entry of the master's IO type (job, quotation or invoice) is rejected. A serial
+     * lower than the loaded one only changes the message. On a rejection, L_Message states the
+     * reason and false is returned.
      */
     private boolean Savable() {
         boolean ok = true;
@@ -396,7 +397,7 @@ public class InvoiceNumber extends JInternalFrame {
         }
 
         // Only the serial is looked up here, not the fiscal year or the prefix.
-        boolean exist = new VoucherNo().vchNoExists(Integer.parseInt(TF_SLNo.getText()), "I");
+        boolean exist = new VoucherNo().vchNoExists(Integer.parseInt(TF_SLNo.getText()), jMaster.getIOType());
         if(exist){
             L_Message.setText("Invoice No. already in use ");
             return false;

@@ -95,8 +95,9 @@ public class Win_00 extends FormFrame {
             message.setText("Description is needed.");
             return;
         }
-        long masterId = component.getMasterId();
-        long descId = component.getJobDescriptionId();
+        // Nothing is stored for a job without a description.
+        long masterId = component.getDescUtils().getDescList().isEmpty() ? 0 : component.getMasterId();
+        long descId = masterId == 0 ? 0 : component.getJobDescriptionId();
         if (masterId == 0 || descId == 0) {
             message.setText("Add a job description first.");
             return;

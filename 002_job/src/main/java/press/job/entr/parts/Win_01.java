@@ -196,14 +196,15 @@ public class Win_01 extends JInternalFrame {
   }
 
   /**
-   * Edit path: the texts come from the stored row, while the job title comes from the description
-   * currently selected in component.
+   * Edit path: the texts come from the stored row. The row's own description is selected in
+   * component first, so the title, the save and the totals work on that description.
    */
   private void setItem4Edit() {
     // In the edit path the focus chain and key listeners are attached only here, after loading
     // finishes. Calling loadActions a second time would add a second Calculator to every field.
     loadActions();
     jobMaster = component.getMaster();
+    component.getDescUtils().setSelectedDescription(win1.getJobDescriptionId());
     jobDescription = component.getDescUtils().getSelectedDescription();
     Unit = win1.getUnitName();
     // descId is replaced by component.getJobDescriptionId() when Save calls setMasterId.

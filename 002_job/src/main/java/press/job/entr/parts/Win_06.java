@@ -915,16 +915,16 @@ public class Win_06 extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_BtnSaveActionPerformed
 
     /**
-     * A size or paper id of 0 counts as not chosen. The message turns red for a refusal and black
+     * A size or paper not chosen yet, or of id 0, counts as not chosen. The message turns red for a refusal and black
      * while saving.
      */
     private boolean savable(){
         L_Message.setForeground(Color.red);
-        if(size.getId() == 0){
+        if(size == null || size.getId() == 0){
             L_Message.setText("Undefined paper size");
             return false;
         }
-        if(paper.getId() == 0){
+        if(paper == null || paper.getId() == 0){
             L_Message.setText("Undefined paper");
             return false;
         }

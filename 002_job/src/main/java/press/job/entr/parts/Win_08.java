@@ -207,9 +207,10 @@ public class Win_08 extends JInternalFrame {
         // The unit comes from the saved row, not from the reloaded pricing.
         Unit = win.getUnitName();
         descId = win.getJobDescriptionId();
-        // The master and description are taken from the component when the form is shown, not from
-        // the saved row. The title therefore shows the currently selected description.
+        // The saved row's own description is selected in the component first, so the title, the
+        // save and the totals work on that description.
         jobMaster = component.getMaster();
+        component.getDescUtils().setSelectedDescription(descId);
         jobDescription = component.getDescUtils().getSelectedDescription();        
         
         L_JobTitle.setText(jobDescription.getJob_Type()+" | "+jobDescription.getJob_Title());
@@ -234,8 +235,7 @@ public class Win_08 extends JInternalFrame {
         CBoxSize_Loader pSizeLoader = new CBoxSize_Loader(Cbx_PSize);
         CBoxSize_Loader jSizeLoader = new CBoxSize_Loader(Cbx_JSize);
         pSizeLoader.loadPrimarySizes();
-        // The print size comes from the saved row, while the job size still comes from the
-        // currently selected job description.
+        // The print size comes from the saved row, the job size from the row's job description.
         pSizeLoader.setSelectedSize(win.getSizeId());
         jSizeLoader.loadASize(jobDescription.getJob_SizeID());
            

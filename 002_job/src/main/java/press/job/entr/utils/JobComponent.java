@@ -153,7 +153,10 @@ public class JobComponent {
 		new Save_JobDescription().updateJobNo(master.getJobNo(), master.getId());
 		new Save_JobItems().updateJobNo(master.getJobNo(), master.getId());
 
+		// JOB_MASTER holds no ledger name, so the party's name is kept across the reload.
+		String ledgerName = master.getLedgerName();
 		reloadAll(master.getId());
+		master.setLedgerName(ledgerName);
 		observer.onUIUpdate();
 	}
 
