@@ -915,8 +915,8 @@ public class Win_06 extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_BtnSaveActionPerformed
 
     /**
-     * A size or paper not chosen yet, or of id 0, counts as not chosen. The message turns red for a refusal and black
-     * while saving.
+     * A size or paper not chosen yet, or of id 0, counts as not chosen. The message turns red for
+     * a refusal and black while saving.
      */
     private boolean savable(){
         L_Message.setForeground(Color.red);
