@@ -46,7 +46,7 @@ public class Job_Description_Loader{
 	  }
 	public ArrayList<JobDescription> getJobDescriptionList(long dateFrom, long dateTo) {
 		ArrayList<JobDescription> list = new ArrayList<>();
-		String query="";
+		String query="SELECT * FROM " + JobDescription.VIEW_NAME + " WHERE JOB_DATE >= ? AND JOB_DATE <= ? ";
 		try {
 			conn=new Kanexon().db();
 			stmt=conn.prepareStatement(query);

@@ -40,9 +40,8 @@ public class JobItem_Sum {
                 // SUM over no rows gives SQL NULL, and getDouble reads NULL as 0.0, so an empty
                 // match yields zero rather than null.
                 Double d = rs.getDouble("TOTAL");
-                // The BigDecimal keeps the exact binary value of the double. For example, 0.1
-                // becomes 0.1000000000000000055511151231257827021181583404541015625.
-                total = new BigDecimal(d);
+                // valueOf takes the double's shortest decimal form, so a stored 0.1 stays 0.1.
+                total = BigDecimal.valueOf(d);
             }
 
         } catch (SQLException ex) {
@@ -82,7 +81,7 @@ public class JobItem_Sum {
             rs = stmt.executeQuery();
             if( rs.next() ) {
                 Double d = rs.getDouble("TOTAL");
-                total = new BigDecimal(d);
+                total = BigDecimal.valueOf(d);
                 System.out.println(" ITEM TOTAL: " + total);
             }
 

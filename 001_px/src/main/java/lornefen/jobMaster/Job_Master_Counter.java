@@ -43,9 +43,13 @@ public class Job_Master_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try{
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
-                rs.close();
+                if (rs != null) {
+                    rs.close();
+                }
             }catch(SQLException ex){}
         }
         
@@ -80,9 +84,13 @@ public class Job_Master_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try{
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
-                rs.close();
+                if (rs != null) {
+                    rs.close();
+                }
             }catch(SQLException ex){}
         }
 

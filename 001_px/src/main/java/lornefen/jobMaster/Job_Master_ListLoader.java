@@ -43,7 +43,7 @@ public class Job_Master_ListLoader {
         } catch (SQLException ex) {
             System.out.println("Error!! Datewise data from job master cannot be loaded! " + ex.toString());
         } finally {
-            try{ rs.close(); stmt.close(); conn.close(); }catch(SQLException ex){}
+            try{ if (rs != null) rs.close(); if (stmt != null) stmt.close(); conn.close(); }catch(SQLException ex){}
         }      
         return list;
     }
@@ -69,7 +69,7 @@ public class Job_Master_ListLoader {
         } catch (SQLException ex) {
             System.out.println("Error!! Datewise data from job master cannot be loaded! " + ex.toString());
         } finally {
-            try{ rs.close(); stmt.close(); conn.close(); }catch(SQLException ex){}
+            try{ if (rs != null) rs.close(); if (stmt != null) stmt.close(); conn.close(); }catch(SQLException ex){}
         }      
         
         return list;

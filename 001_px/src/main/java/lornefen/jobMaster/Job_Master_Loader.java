@@ -42,7 +42,7 @@ public class Job_Master_Loader {
         } catch (SQLException ex) {
             System.out.println("Error!! Job Master cannot be loaded! " + ex.toString());
         } finally {
-           try{ rs.close(); stmt.close(); conn.close(); } catch(SQLException ex) { }
+           try{ if (rs != null) rs.close(); if (stmt != null) stmt.close(); conn.close(); } catch(SQLException ex) { }
         }
         
         return master;

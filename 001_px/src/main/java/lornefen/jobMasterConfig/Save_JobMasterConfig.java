@@ -32,7 +32,9 @@ public class Save_JobMasterConfig extends JobMaster_Config {
             System.out.println("Error!! Job Master Config cannot be saved!" + ex.toString());
         } finally {
             try {
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
                 conn.setAutoCommit(true);
             } catch (SQLException e) {}
@@ -60,7 +62,9 @@ public class Save_JobMasterConfig extends JobMaster_Config {
             // Closes the statement, then the connection. Any SQLException thrown here is
             // discarded.
             try {
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
                 conn.setAutoCommit(true);
             } catch (SQLException e) {}

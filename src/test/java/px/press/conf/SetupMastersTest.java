@@ -7,6 +7,11 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import app.main.TestDatabase;
 
+import data.Kanexon;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -72,6 +77,10 @@ class SetupMastersTest {
             }
         }
         fail(first + " is not listed");
+    }
+
+    static String sizeName(long id) {
+        return AppStatics.SIZE_LIST.stream().filter(s -> s.getId() == id).findFirst().get().getSizeName();
     }
 
     /** Fills the form with label, value pairs and saves it. */
@@ -209,7 +218,7 @@ class SetupMastersTest {
     }
 
     @Test
-    void pageGroupIsKeyedByItsSizePairAndReachesTheCache() {
+    void pageGroupIsKeyedByItsSizePairAndReachesTheCache() throws Exception {
         SetupFrame<?> f = new PageGroup_Setup();
         save(f, "Job size", "A4", "Print size", "18X23", "Pages per print sheet", "8");
         assertEquals(8, PageGrouping.getNum(6, 1));
@@ -223,6 +232,30 @@ class SetupMastersTest {
         assertFalse(f.fields.get("Job size").isEnabled());
         deactivate(f, "A4");
         assertEquals(1, PageGrouping.getNum(6, 1));
+
+        // as a job window sets it: a new pair reaches the cache, a stored one keeps its size names
+        PageGrouping.setPageGroup(2, 3, 2);
+        assertEquals(2, PageGrouping.getNum(2, 3));
+
+        save(new PageGroup_Setup(), "Job size", sizeName(4), "Print size", sizeName(2), "Pages per print sheet", "8");
+        PageGrouping.setPageGroup(2, 4, 16);
+        try (Connection c = new Kanexon().db()) {
+            PreparedStatement read = c.prepareStatement("SELECT PAGE_GROUPS, JOB_SIZE_NAME, PRINT_SIZE_NAME FROM PAGE_GROUP_SETUP"
+                    + " WHERE JOB_SIZE_ID = ? AND PRINT_SIZE_ID = ?");
+            read.setLong(1, 4);
+            read.setLong(2, 2);
+            for (int wait = 0; wait < 50; wait++) {
+                ResultSet rs = read.executeQuery();
+                rs.next();
+                if (rs.getInt(1) == 16) {
+                    assertEquals(sizeName(4), rs.getString(2));
+                    assertEquals(sizeName(2), rs.getString(3));
+                    return;
+                }
+                Thread.sleep(100);
+            }
+        }
+        fail("the page group was not saved");
     }
 
     @Test

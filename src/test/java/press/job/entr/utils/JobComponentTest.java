@@ -1,11 +1,18 @@
 package press.job.entr.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import accounts.db.ledger.loader.LedgerLoader;
 
 import app.main.TestDatabase;
 
 import conf.Application;
 
+import java.math.BigDecimal;
+
+import lornefen.jobDescription.Job_Description_Loader;
+import lornefen.jobItem.JobItem_Sum;
 import lornefen.jobMaster.Job_Master_Loader;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -72,5 +79,15 @@ class JobComponentTest {
             assertEquals(k[1], c.getMaster().getGrandTotal(), 0.0001);
             assertEquals(k[1] - 300, c.getMaster().getBalance(), 0.0001);
         }
+    }
+
+    @Test
+    void descriptionsAreFoundByDateAndItemTotalsStayExact() {
+        JobComponent c = TestJobs.job(new LedgerLoader().getLedger(4), "LAMINATION", 0.1);
+        long date = c.getMaster().getJobDate();
+        assertTrue(new Job_Description_Loader().getJobDescriptionList(date, date).stream()
+                .anyMatch(d -> d.getMasterID() == c.getMasterId()));
+        assertTrue(new Job_Description_Loader().getJobDescriptionList(date + 1, date + 2).isEmpty());
+        assertEquals(0, new BigDecimal("0.1").compareTo(new JobItem_Sum().getTotal__ByJobDescription(c.getJobDescriptionId())));
     }
 }

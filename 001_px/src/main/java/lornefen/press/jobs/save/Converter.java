@@ -38,10 +38,14 @@ public class Converter {
 
 	/**
 	 * Order matters. insertMaster sets newMasterId and setSerialNo sets serialNo. InsertJobNo uses
-	 * both to build jobNo, and insertList needs newMasterId and jobNo.
+	 * both to build jobNo, and insertList needs newMasterId and jobNo. A failed copy leaves
+	 * newMasterId 0 and stops here.
 	 */
 	public void start() {
 		insertMaster();
+		if (newMasterId == 0) {
+			return;
+		}
 		setSerialNo();
 		InsertJobNo();
 		insertList();
@@ -58,6 +62,8 @@ public class Converter {
 			stmt.setLong(1, oldMasterId);
 			stmt.executeUpdate();
 			conn.commit();
+			stmt.close();
+			conn.close();
 			
 			/*
 			 * Fetch the new Master ID 

@@ -1,7 +1,6 @@
 package px.press.db.conf.calc;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 
 /**
@@ -51,7 +50,7 @@ public class Calc__Print {
         final BigDecimal FORMAS = PAGE.divide(PAGE_GROUP, 2, RoundingMode.HALF_EVEN);
         // HALF_FORMA is the leftover pages as a fraction of a group. For 10 pages in groups of 4
         // this gives forma 3, formas 2.50, fullForma 2 and halfForma 0.5.
-        final BigDecimal HALF_FORMA = PAGE.remainder(PAGE_GROUP, new MathContext(3)).divide(PAGE_GROUP, 3, RoundingMode.HALF_EVEN);
+        final BigDecimal HALF_FORMA = PAGE.remainder(PAGE_GROUP).divide(PAGE_GROUP, 3, RoundingMode.HALF_EVEN);
         final BigDecimal FULL_FORMA = PAGE.divide(PAGE_GROUP, 0, RoundingMode.DOWN);
 
         forma = FORMA.intValueExact();

@@ -42,8 +42,8 @@ public class PageGrouping {
     }
 
     /**
-     * A matching cached entry is updated and moved to the front. The background save runs whether
-     * or not a cached entry matched, and carries only the ids and the count.
+     * A matching cached entry is updated, moved to the front and saved in the background with its
+     * size names. Any other pair is added at the front and saved with only the ids and the count.
      */
     public static void setPageGroup(long pSize, long jSize, int up) {
         for(int i=0; i<AppStatics.PAGE_GROUP.size(); i++) {
@@ -52,13 +52,15 @@ public class PageGrouping {
                 pg.setPageGroup(up);
                 AppStatics.PAGE_GROUP.remove(i);
                 AppStatics.PAGE_GROUP.add(0, pg);
-                break;
+                new PageGroup_Save().saveAsync(pg);
+                return;
             }
         }
         PageGroups pg = new PageGroups();
         pg.setPrintSizeId(pSize);
         pg.setJobSizeId(jSize);
         pg.setPageGroup(up);
+        AppStatics.PAGE_GROUP.add(0, pg);
         new PageGroup_Save().saveAsync(pg);
     }
 

@@ -26,11 +26,13 @@ public class Save_JobItems {
     }
 
     /**
-     * The map from getMap also carries CREATE_BY and CREATE_ON, so those are rewritten with the
-     * current user and time on every update.
+     * The map from getMap also carries CREATE_BY and CREATE_ON; they are dropped, so the row keeps
+     * its creator and creation time.
      */
     public boolean update(JobItems item) {
         Map[] cols = getMap(item);
+        cols[0].remove("CREATE_BY");
+        cols[0].remove("CREATE_ON");
         cols[0].put("MODIFY_BY", "" + Application.PEASX_USER_ID);
         cols[0].put("MODIFY_ON", System.currentTimeMillis());
         DbUpdater updater = new DbUpdater();

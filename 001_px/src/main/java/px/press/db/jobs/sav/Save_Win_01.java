@@ -41,6 +41,8 @@ public class Save_Win_01 implements T__Win_01 {
 
     public int update() {
         Map cols[] = getCols();
+        cols[0].remove("CREATE_BY");
+        cols[0].remove("CREATE_ON");
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_01", cols[0], cols[1]);
         int row = updater.executeRow();

@@ -39,6 +39,8 @@ public class Save_Win_02 implements T__Win_02 {
 
     public int update() {
         Map cols[] = getCols();
+        cols[0].remove("CREATE_BY");
+        cols[0].remove("CREATE_ON");
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_02", cols[0], cols[1]);
         int row = updater.executeRow();

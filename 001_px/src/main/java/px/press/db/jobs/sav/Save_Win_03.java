@@ -40,6 +40,8 @@ public class Save_Win_03 extends WinModel_03 implements T__Win_03 {
 
     public int update() {
         Map cols[] = getCols();
+        cols[0].remove("CREATE_BY");
+        cols[0].remove("CREATE_ON");
         cols[0].put("MODIFY_BY", Application.PEASX_USER_ID + "");
         cols[0].put("MODIFY_ON", System.currentTimeMillis());
         DbUpdater updater = new DbUpdater();

@@ -39,6 +39,8 @@ public class Save_Win_04 implements T__Win_04 {
 
     public int update() {
         Map cols[] = getCols();
+        cols[0].remove("CREATE_BY");
+        cols[0].remove("CREATE_ON");
         cols[0].put("MODIFY_BY", Application.PEASX_USER_ID + "");
         cols[0].put("MODIFY_ON", System.currentTimeMillis());
         DbUpdater updater = new DbUpdater();

@@ -43,6 +43,8 @@ public class Save_Win_07 extends WinModel_07 implements T__Win_07 {
 
     public int update() {
         Map[] cols = getCols();
+        cols[0].remove("CREATE_BY");
+        cols[0].remove("CREATE_ON");
         // Restamps the modifier just before writing. The WHERE side is the ID-only map from
         // getCols.
         cols[0].put("MODIFY_BY", "" + Application.PEASX_USER_ID);
