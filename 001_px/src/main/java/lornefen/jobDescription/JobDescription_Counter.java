@@ -38,7 +38,9 @@ public class JobDescription_Counter {
 			System.out.println("Error!! Job Description cannot be deleted! " + ex.toString());
 		} finally {
 			try {
-				stmt.close();
+				if (stmt != null) {
+					stmt.close();
+				}
 				conn.close();
 			} catch (SQLException e) {
 			}
@@ -65,7 +67,9 @@ public class JobDescription_Counter {
 			System.out.println("Error!! Job Description cannot be deleted! " + ex.toString());
 		} finally {
 			try {
-				stmt.close();
+				if (stmt != null) {
+					stmt.close();
+				}
 				conn.close();
 			} catch (SQLException e) {
 			}
@@ -92,7 +96,9 @@ public class JobDescription_Counter {
 			System.out.println("Error!! Job Description cannot be deleted! " + ex.toString());
 		} finally {
 			try {
-				stmt.close();
+				if (stmt != null) {
+					stmt.close();
+				}
 				conn.close();
 			} catch (SQLException e) {
 			}
@@ -121,7 +127,9 @@ public class JobDescription_Counter {
 			System.out.println("Error!! Job Description cannot be deleted! " + ex.toString());
 		} finally {
 			try {
-				stmt.close();
+				if (stmt != null) {
+					stmt.close();
+				}
 				conn.close();
 			} catch (SQLException e) {
 			}

@@ -66,7 +66,9 @@ public class SaveSize {
             System.out.println("Unknown Error!! Size cannot be saved!" + ex);
         } finally {
             try {
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
                 conn.setAutoCommit(true);
             } catch (SQLException e) {
@@ -108,7 +110,9 @@ public class SaveSize {
             System.out.println("Unknown Error!! Size cannot be updated! " + ex);
         } finally {
             try {
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
                 conn.setAutoCommit(true);
             } catch (SQLException e) {
@@ -144,7 +148,9 @@ public class SaveSize {
             System.out.println("Unknown Error!! Size cannot be deleted! " + ex);
         } finally {
             try {
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
                 conn.setAutoCommit(true);
             } catch (SQLException e) {

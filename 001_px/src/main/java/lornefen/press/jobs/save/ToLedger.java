@@ -168,8 +168,12 @@ public class ToLedger {
 			System.out.println("Error..." + ex);
 		} finally {
 			try {
-				stmt.close();
-				rs.close();
+				if (stmt != null) {
+					stmt.close();
+				}
+				if (rs != null) {
+					rs.close();
+				}
 				conn.close();
 
 			} catch (SQLException ex) {
@@ -198,13 +202,17 @@ public class ToLedger {
 				ok = true;
 			}
 		} catch (SQLException ex) {
+			try {
+				conn.rollback();
+			} catch (SQLException exx) {
+			}
 			System.out.println("" + ex.toString());
 
 		} finally {
 			try {
+				conn.setAutoCommit(true);
 				stmt.close();
 				conn.close();
-				conn.setAutoCommit(true);
 			} catch (SQLException ex) {
 			}
 		}

@@ -12,6 +12,7 @@ public class VoucherNo implements Q_JobMaster {
 	 * Matches any row with this serial number and IO type, in any fiscal year.
 	 */
 	public boolean vchNoExists(int slNo, String ioType){
+		exists = false;
 		DbLoader loader = new DbLoader().setQuery("SELECT ID FROM JOB_MASTER WHERE SL_NO = ? AND IO_TYPE = ?").bindParam(1, slNo).bindParam(2, ioType);
 		loader.load(rs ->{
 			try{
@@ -27,7 +28,7 @@ public class VoucherNo implements Q_JobMaster {
 	}
 	
 	/**
-	 * Never reset, so once true it stays true for this instance.
+	 * Reset by each check.
 	 */
 	boolean exists = false;
 }

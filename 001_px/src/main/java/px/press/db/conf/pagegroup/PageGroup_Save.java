@@ -5,6 +5,7 @@ import app.db.query.DbUpdater;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import px.press.db.models.PageGroups;
@@ -13,12 +14,15 @@ public class PageGroup_Save {
 
     /**
      * Returns at once; the save runs on a new single-thread executor, so the caller gets no result
-     * and no failure from it.
+     * and no failure from it. The executor is shut down once the save is queued, so its thread ends
+     * after the save.
      */
     public void saveAsync(PageGroups pg) {
-        Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             save(pg);
         });
+        executor.shutdown();
     }
 
     /**
