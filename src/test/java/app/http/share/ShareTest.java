@@ -9,11 +9,15 @@ import app.main.TestDatabase;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -22,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import press.job.entr.parts.ShareInvoice;
 import press.job.entr.share.ShareQ;
 import press.job.entr.utils.JobComponent;
 import press.job.entr.utils.JobPrints;
@@ -90,5 +95,32 @@ class ShareTest {
         assertEquals(job.getMaster().getJobNo(), detail.getJSONObject("master").getString("JOB_NO"));
         assertEquals("SUNRISE TRADERS", detail.getJSONObject("ledger").getString("LEDGER_NAME"));
         assertTrue(Files.exists(outbox.resolve("s3").resolve(detail.getString("docfile"))));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    @Test
+    void invoiceShareReportsAPostTheServiceRefused() throws Exception {
+        // The share service cannot record the post, so it answers with an error.
+        Path refusing = Files.createTempDirectory("outbox");
+        Files.createFile(refusing.resolve("http"));
+        System.setProperty("press.outbox", refusing.toString());
+        try {
+            ShareInvoice share = new ShareInvoice(job);
+            JLabel status = field(share, "l_smsMessage");
+            JButton send = field(share, "btn_sendMsg");
+            send.doClick();
+            for (int i = 0; i < 100 && !status.getText().contains("share"); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals("Failed to share document.", status.getText());
+        } finally {
+            System.setProperty("press.outbox", outbox.toString());
+        }
     }
 }

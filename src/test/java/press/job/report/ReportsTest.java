@@ -137,8 +137,10 @@ class ReportsTest {
         Quotes_Datewise q = new Quotes_Datewise();
         assertEquals(List.of("300.0"), column(q, 7));
         assertEquals("1", total(q, "QUOTATIONS"));
+        assertEquals("1", ((ReportFrame) q).tfJobs.getText());
         Invoices_Datewise i = new Invoices_Datewise();
         assertEquals(List.of("200.0"), column(i, 7));
+        assertEquals("1000.00", ((ReportFrame) i).tfAmount.getText());
         String party = column(i, 5).get(0);
         type(i, party.substring(1, 4).toLowerCase());
         assertEquals(List.of(party), column(i, 5));
@@ -153,6 +155,7 @@ class ReportsTest {
         assertEquals(List.of(brochure.getJobType()), column(types, 1));
         assertEquals(List.of("3"), column(types, 2));
         assertEquals("1500.00", total(types, "GRAND TOTAL"));
+        assertEquals("1", ((ReportFrame) types).tfJobs.getText());
         type(types, "no such type");
         assertEquals(0, types.table.getRowCount());
         type(types, brochure.getJobType().toLowerCase());
@@ -163,6 +166,7 @@ class ReportsTest {
         assertEquals("3", total(descs, "ALL TYPES IN PERIOD:  DESCRIPTIONS"));
         assertEquals("2", total(descs, "PARTIES IN PERIOD"));
         assertEquals("1500.00", total(descs, "GRAND TOTAL IN PERIOD"));
+        assertEquals("1000.00", ((ReportFrame) descs).tfAmount.getText());
 
         DescriptionDetail_ById items = (DescriptionDetail_ById) press(descs, 0);
         assertEquals(List.of("PRINTING"), column(items, 2));
@@ -176,6 +180,10 @@ class ReportsTest {
         assertEquals(List.of("MAPLITHO 70 GSM"), column(r, 1));
         assertEquals(List.of("250"), column(r, 3));
         assertEquals("1", r.tfJobs.getText());
+        type(r, "no such paper");
+        assertEquals(0, r.table.getRowCount());
+        type(r, "maplitho");
+        assertEquals(List.of("250"), column(r, 3));
     }
 
     @Test

@@ -1,17 +1,22 @@
 package press.job.entr.parts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.main.TestDatabase;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JProgressBar;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -254,6 +259,80 @@ class WinWindowsTest {
         Entry entry = new Entry();
         refused(new Win_06(entry, entry.job, pricing(6)), "SAVE", "Undefined paper size");
         assertEquals(0, entry.added);
+    }
+
+    static void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    /** Presses SAVE, waits for the message, and finds SAVE usable again with the progress stopped. */
+    static void refusedAndUsable(Container window, String message) throws Exception {
+        refused(window, "SAVE", message);
+        JButton save = all(window, JButton.class).stream().filter(b -> "SAVE".equals(b.getText())).findFirst().get();
+        until(save::isEnabled);
+        assertTrue(save.isEnabled());
+        assertFalse(all(window, JProgressBar.class).get(0).isVisible());
+    }
+
+    static void press(Container window) {
+        all(window, JButton.class).stream().filter(b -> "SAVE".equals(b.getText())).findFirst().get().doClick();
+    }
+
+    static JTextField field(Object window, String name) throws Exception {
+        Field f = window.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (JTextField) f.get(window);
+    }
+
+    /** Paper and size taken as ENTER on their combos would take them. */
+    static Win_06 paperChosen(Win_06 window) {
+        window.paper = window.utils.getPapers().get(0);
+        window.size = window.utils.getSizes().get(0);
+        return window;
+    }
+
+    @Test
+    void aRefusedSaveCanBeRetried() throws Exception {
+        TestJobs.Observer observer = new TestJobs.Observer();
+        JobComponent unsaved = new JobComponent(observer) {
+            @Override
+            public long getMasterId() {
+                return 0;
+            }
+        };
+        unsaved.getDescUtils().addItem(TestJobs.description("BOOK", 0));
+        refusedAndUsable(new Win_01(observer, unsaved, pricing(1)), "Failed to save");
+        refusedAndUsable(paperChosen(new Win_06(observer, unsaved, pricing(6))), "Failed to save");
+        refusedAndUsable(new Win_08(observer, unsaved, pricing(8)), "Failed to save");
+    }
+
+    @Test
+    void emptyFiguresDoNotStopTheSave() throws Exception {
+        Entry entry = new Entry();
+        Win_01 design = new Win_01(entry, entry.job, pricing(1));
+        field(design, "TF_Qnty").setText("");
+        field(design, "TF_Adjustment").setText("");
+        press(design);
+        until(() -> entry.added == 1);
+        assertEquals(1, entry.added);
+
+        Win_08 binding = new Win_08(entry, entry.job, pricing(8));
+        field(binding, "TF_Amount").setText("");
+        press(binding);
+        until(() -> entry.added == 2);
+        assertEquals(2, entry.added);
+
+        // Paper reads its figures as typed: an empty one is refused with a message, and SAVE saves
+        // once it is filled.
+        Win_06 paper = paperChosen(new Win_06(entry, entry.job, pricing(6)));
+        field(paper, "TF_Wastage").setText("");
+        refusedAndUsable(paper, "Invalid number");
+        field(paper, "TF_Wastage").setText("0");
+        press(paper);
+        until(() -> entry.added == 3);
+        assertEquals(3, entry.added);
     }
 
     /** Opens a stored line while another description is selected, and waits for its load. */

@@ -13,10 +13,15 @@ import conf.Application;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -26,6 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import press.job.entr.action.UI_Action__JobToInvoice;
+import press.job.entr.parts.Job_MoreOptions;
 import press.job.entr.parts.Win_00;
 import press.job.entr.utils.TestJobs;
 
@@ -147,6 +153,36 @@ class EntryTest {
         assertEquals(2, InvoiceTest.named(invoice.getJobNo()));
         assertEquals(1, new DbLoader().setQuery("SELECT COUNT(*) FROM JOB_DESCRIPTION WHERE MASTER_ID = ? AND JOB_NO = ?")
                 .bindParam(1, invoice.getId()).bindParam(2, invoice.getJobNo()).getCount());
+    }
+
+    static void closeWithX(Container c) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof JLabel && "[X]".equals(((JLabel) k).getText())) {
+                for (MouseListener l : k.getMouseListeners()) {
+                    l.mouseClicked(new MouseEvent(k, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+                }
+            } else if (k instanceof Container) {
+                closeWithX((Container) k);
+            }
+        }
+    }
+
+    @Test
+    void moreOptionsClosedWithXKeepsAdjustmentAndTotalsInStep() throws Exception {
+        Job_Entry job = (Job_Entry) withDescription(new Job_Entry(), 18);
+        freeLine(job, new Win_00(job, job.component), "Printing", "1000", "1");
+        Job_MoreOptions more = new Job_MoreOptions(job, job.component);
+        JTextField adjustment = fields(more).get(8);
+        adjustment.setText("30");
+        for (KeyListener l : adjustment.getKeyListeners()) {
+            l.keyReleased(new KeyEvent(adjustment, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_0, '0'));
+        }
+        closeWithX(more);
+        job.onDateChange(job.component.getMaster().getJobDate());
+        JobMaster stored = new Job_Master_Loader().getJobMaster(job.component.getMaster().getId());
+        assertEquals(30, stored.getAdjustment(), 0.001);
+        assertEquals(1150, stored.getGrandTotal(), 0.001);
+        assertEquals(1150, stored.getBalance(), 0.001);
     }
 
     @Test

@@ -49,6 +49,19 @@ class WinCalculatorsTest {
     }
 
     @Test
+    void quantityUnderOneBlockIsChargedForEachSet() {
+        // No make ready, 50 a block of 100: 50 in 2 sets is a block for each set.
+        JTextField a1 = tf(""), a2 = tf(""), a4 = tf("");
+        new Win__01().calculate(tf(50), tf(2), tf(0), tf(0), tf(100), tf(50), tf(0), a1);
+        new Win__02().CalculateAmount(tf(50), tf(2), tf(0), tf(0), tf(100), tf(50), tf(0), a2);
+        // Half a square foot at 12, 10 pieces.
+        new Win__04().CalculateAmount(tf(0.5), tf(10), tf(0), tf(0), tf(1), tf(12), a4);
+        assertEquals(100, Double.parseDouble(a1.getText()), 0);
+        assertEquals(100, Double.parseDouble(a2.getText()), 0);
+        assertEquals(120, Double.parseDouble(a4.getText()), 0);
+    }
+
+    @Test
     void formasAndImpressions() {
         JTextField forma = tf(""), impressions = tf(""), amount = tf("");
         Win__03 w = new Win__03();
@@ -64,6 +77,17 @@ class WinCalculatorsTest {
         assertEquals(2200, Double.parseDouble(amount.getText()), 0);
         // Without make ready: 2500 impressions charged as 3000.
         assertEquals(900, w.amountWhenMRPisZero(2500, 1000, 300, 1), 0);
+    }
+
+    @Test
+    void impressionsPastAMakeReadyOfPartBlocksAreRoundedUpOnce() {
+        Win__03 w = new Win__03();
+        // 500 up to 500, then 300 a block of 1000: 1500 past it are 2 blocks, and 2000 past it too.
+        assertEquals(1100, w.amountWhenMRPisNotZero(2000, 1000, 300, 500, 500, 1), 0);
+        assertEquals(1100, w.amountWhenMRPisNotZero(2500, 1000, 300, 500, 500, 1), 0);
+        // The same for each of 2 formas.
+        assertEquals(2200, w.amountWhenMRPisNotZero(4000, 1000, 300, 500, 500, 2), 0);
+        assertEquals(2200, w.amountWhenMRPisNotZero(5000, 1000, 300, 500, 500, 2), 0);
     }
 
     static Calc__Print print(int page, String bothSides, String byParty) {
@@ -95,6 +119,14 @@ class WinCalculatorsTest {
         // One side: a single instruction, in slot 5.
         assertEquals("", oneSide.getInstructions()[0]);
         assertTrue(oneSide.getInstructions()[5].startsWith("3 FORMA::10 PAGE::2500 "));
+
+        // A thousand formas and more: 1234 pages one to a forma.
+        Calc__Print book = new Calc__Print().setQnty(1000, 1234, 1)
+                .setPrintPrice(new BigDecimal(1000), new BigDecimal(450), new BigDecimal(1000), new BigDecimal(180))
+                .setPapers("YES", "NO", 0, 2);
+        book.calculate();
+        assertEquals(1234, book.getForma());
+        assertEquals(1234000, book.getImpression());
     }
 
     @Test

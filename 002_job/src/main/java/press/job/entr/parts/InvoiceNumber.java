@@ -336,13 +336,13 @@ public class InvoiceNumber extends JInternalFrame {
 
     private void btnChangeActionPerformed(ActionEvent evt) {
         // The save runs on a separate thread so that the voucher lookup in Savable does not hold
-        // up the event thread. The button is disabled first, so a second click cannot start
-        // another save while one is running.
+        // up the event thread. The button is disabled first, here on the event thread, so a second
+        // click cannot start another save while one is running.
+        btnChange.setEnabled(false);
+        btnChange.setText("PLEASE WAIT");
         new Thread(new Runnable() {
             @Override
             public void run() {
-                btnChange.setEnabled(false);
-                btnChange.setText("PLEASE WAIT");
                 Change();
             }
         }).start();
@@ -376,18 +376,24 @@ public class InvoiceNumber extends JInternalFrame {
     }
 
     /**
-     * These are the rules for a new serial. An empty serial or "0" is rejected. A serial already
-     * used by an entry of the master's IO type (job, quotation or invoice) is rejected. A serial
-     * lower than the loaded one only changes the message. On a rejection, L_Message states the
-     * reason and false is returned.
+     * These are the rules for a new serial. An empty serial, a zero serial or one too large for an
+     * int is rejected. A serial already used by an entry of the master's IO type (job, quotation or
+     * invoice) is rejected. A serial lower than the loaded one only changes the message. On a
+     * rejection, L_Message states the reason and false is returned.
      */
     private boolean Savable() {
         boolean ok = true;
 
-        // Text that is not a number, or does not fit in an int, passes this check. The parseInt
-        // calls below then throw NumberFormatException.
-        if(TF_SLNo.getText().isEmpty() || TF_SLNo.getText().equals("0")){
+        // The field takes digits only, so a serial of zeros alone ("0", "00") is zero. Digits
+        // that do not fit in an int are rejected next, before the parseInt calls below.
+        if(TF_SLNo.getText().isEmpty() || TF_SLNo.getText().matches("0+")){
             L_Message.setText("Serial Number cannot be zero");
+            return false;
+        }
+        try {
+            Integer.parseInt(TF_SLNo.getText());
+        } catch (NumberFormatException ex) {
+            L_Message.setText("Serial Number is too large");
             return false;
         }
 

@@ -278,7 +278,11 @@ abstract class ItemWindow<M extends WinRow> extends JInternalFrame {
         btnSave.setFont(FONT);
         btnSave.setBorder(BorderFactory.createLineBorder(new Color(204, 51, 0)));
         btnSave.setContentAreaFilled(false);
-        btnSave.addActionListener(e -> new Thread(this::save).start());
+        // Disabled before the thread starts, so a second click cannot start a second save.
+        btnSave.addActionListener(e -> {
+            btnSave.setEnabled(false);
+            new Thread(this::save).start();
+        });
         progress.setVisible(false);
         form.setBorder(BorderFactory.createEtchedBorder());
 

@@ -455,7 +455,7 @@ public class Job_MoreOptions extends JInternalFrame {
         TF_Adjustment.setFont(new Font("Tahoma", 0, 16)); // NOI18N
         TF_Adjustment.setText("0");
         // Adjustment reuses the Advance handler, so editing either field recomputes grand total
-        // and balance and stores paid and balance in jobMaster.
+        // and balance and stores adjustment, grand total, paid and balance in jobMaster.
         TF_Adjustment.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent evt) {
                 TF_AdvanceKeyReleased(evt);
@@ -622,8 +622,8 @@ public class Job_MoreOptions extends JInternalFrame {
 
     /**
      * Closes through the frame's default close action without calling setMaster. Delivery details
-     * and adjustment typed here are therefore not written to jobMaster; only what the key handlers
-     * already stored remains.
+     * typed here are therefore not written to jobMaster; only the amounts the key handlers already
+     * stored remain.
      */
     private void jLabel2MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jLabel2MouseClicked
         doDefaultCloseAction();
@@ -638,9 +638,11 @@ public class Job_MoreOptions extends JInternalFrame {
      */
     private void TF_AdvanceKeyReleased(KeyEvent evt) {//GEN-FIRST:event_TF_AdvanceKeyReleased
         Calculate();
-        // An empty Advance counts as 0. Paid and balance are written into jobMaster on every key
-        // release, so they stay in jobMaster even if the frame is then closed with [X] instead of
-        // Save. The adjustment value itself is written only by setMaster.
+        // An empty Adjustment or Advance counts as 0. Adjustment, grand total, paid and balance are
+        // written into jobMaster together on every key release, so they stay in step even if the
+        // frame is then closed with [X] instead of Save.
+        jobMaster.setAdjustment(TF_Adjustment.getText().isEmpty() ? 0 : Double.parseDouble(TF_Adjustment.getText()));
+        jobMaster.setGrandTotal(Double.parseDouble(TF_GrandTotal.getText()));
         jobMaster.setPaid(TF_Advance.getText().isEmpty() ? 0 : Double.parseDouble(TF_Advance.getText()));
         jobMaster.setBalance(Double.parseDouble(TF_Balance.getText()));
     }//GEN-LAST:event_TF_AdvanceKeyReleased

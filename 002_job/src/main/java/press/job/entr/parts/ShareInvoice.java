@@ -563,7 +563,7 @@ public class ShareInvoice extends JInternalFrame {
             @Override
             protected void done() {
                 // get() wraps any exception from doInBackground in ExecutionException, which is
-                // logged and not shown to the user.
+                // logged and shown to the user.
                 inProgress(false);
                 try {
                     boolean success = get();
@@ -574,6 +574,7 @@ public class ShareInvoice extends JInternalFrame {
                     }
                 } catch (InterruptedException | ExecutionException ex) {
                     Logger.getLogger(ShareInvoice.class.getName()).log(Level.SEVERE, null, ex);
+                    JOptionPane.showMessageDialog(null, "Failed to send email.");
                 }
             }
         };
@@ -590,31 +591,27 @@ public class ShareInvoice extends JInternalFrame {
                 savePDFFile();
                 S3Upload s3Up = new S3Upload(s3LocalFile, s3RemoteFile);
                 s3Up.upload(progress, l_smsMessage);
-                postSms();
-                // This path never returns false, so failures reach done() only as exceptions.
-                return true;
+                // False when the share service answers with an error.
+                return postSms();
             }
 
             @Override
             protected void done() {
-                // inProgress(false) runs before get() so the send button is re-enabled even when
-                // the work threw. The success text and messageInProgress(false) run only on
-                // success.
-                inProgress(false);
+                // messageInProgress(false) runs before get() so the send button is re-enabled even
+                // when the work threw or the service refused the post.
+                messageInProgress(false);
                 try {
                     boolean success = get();
-                    if (success) {
-                        messageInProgress(false);                       
-                        l_smsMessage.setText("Document shared successfully...");
-                    }
+                    l_smsMessage.setText(success ? "Document shared successfully..." : "Failed to share document.");
                 } catch (InterruptedException | ExecutionException ex) {
                     Logger.getLogger(ShareInvoice.class.getName()).log(Level.SEVERE, null, ex);
+                    l_smsMessage.setText("Failed to share document.");
                 }
             }
         };
         worker.execute();
     }
-    private void postSms() {
+    private boolean postSms() {
         // The ledger and job master are loaded by id from posComp's master, and "items" is always
         // sent as an empty array.
         JSONObject jLedger = new LedgerLoader().getJLedger(posComp.getMaster().getLedgerId());
@@ -641,9 +638,8 @@ public class ShareInvoice extends JInternalFrame {
         HttpPost post = new HttpPost();
         post.setUrl(url)
                 .setData(data);
-        // The response is not read, so a rejected post looks the same as an accepted one to
-        // sendSMS.
-        post.getResponse();
+        // The service answers with a JSON status; "error" means the post was not taken.
+        return !"error".equals(new JSONObject(post.getResponse()).optString("status"));
     }
     /**
      * setRemoteFile runs first so the remote name is recomputed on every send, for email as well,
@@ -673,11 +669,11 @@ public class ShareInvoice extends JInternalFrame {
     private void inProgress(boolean inProg) {
         SwingUtilities.invokeLater(() -> {
             if (inProg) {
-                btn_sendMsg.setEnabled(false);
-                btn_sendMsg.setText("PLEASE WAIT");
+                btn_Send.setEnabled(false);
+                btn_Send.setText("PLEASE WAIT");
             } else {
-                btn_sendMsg.setEnabled(true);
-                btn_sendMsg.setText("SEND");
+                btn_Send.setEnabled(true);
+                btn_Send.setText("SEND");
             }
         });
     }
@@ -686,24 +682,22 @@ public class ShareInvoice extends JInternalFrame {
         // LOAD SETTINGS FILE
         try {
             setupFile = new File(Application.FILE_EMAIL_SETUP);
-            if (!setupFile.exists()) {
-                // Returning here also skips the phone number and message text set below, so with
-                // no setup file the WhatsApp card stays empty. The sender name, email and password
-                // then stay "".
-                return;
+            // With no setup file the sender name, email and password stay "", and the phone
+            // number and message text below are still set.
+            if (setupFile.exists()) {
+                // readFileToString without a charset uses the platform default encoding.
+                String fileText = FileUtils.readFileToString(setupFile);
+                json = new JSONObject(fileText);
+                // LOAD VALUES
+                senderName = json.has("name") ? json.getString("name") : "";
+                senderEmail = json.has("email") ? json.getString("email") : "";
+                senderPass = json.has("pass") ? json.getString("pass") : "";
+                subject = json.has("subject") ? json.getString("subject") : "";
+                body = json.has("body") ? json.getString("body") : "";
+                // LOAD TO TEXTFIELD
+                tf_Subject.setText(subject);
+                tf_body.setText(body);
             }
-            // readFileToString without a charset uses the platform default encoding.
-            String fileText = FileUtils.readFileToString(setupFile);
-            json = new JSONObject(fileText);
-            // LOAD VALUES
-            senderName = json.has("name") ? json.getString("name") : "";
-            senderEmail = json.has("email") ? json.getString("email") : "";
-            senderPass = json.has("pass") ? json.getString("pass") : "";
-            subject = json.has("subject") ? json.getString("subject") : "";
-            body = json.has("body") ? json.getString("body") : "";
-            // LOAD TO TEXTFIELD
-            tf_Subject.setText(subject);
-            tf_body.setText(body);
         } catch (IOException | JSONException ex) {
             Logger.getLogger(Setup_Email.class.getName()).log(Level.SEVERE, null, ex);
         }

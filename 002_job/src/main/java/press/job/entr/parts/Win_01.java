@@ -184,11 +184,18 @@ public class Win_01 extends JInternalFrame {
         return null;
       }
 
-      // done() runs on the event thread whether or not doInBackground threw. get() is never
-      // called, so a loader exception is not rethrown here. setItem4Edit then works with whatever
-      // win1, jobItem and pricing held when the exception happened.
+      // done() runs on the event thread whether or not doInBackground threw. get() rethrows a
+      // loader exception; the form then stays unfilled with SAVE disabled, so nothing half loaded
+      // is saved over the stored row.
       @Override
       protected void done() {
+        try {
+          get();
+        } catch (Exception ex) {
+          L_Message.setText("Failed to load");
+          btnSave.setEnabled(false);
+          return;
+        }
         setItem4Edit();
       }
     };
@@ -836,7 +843,10 @@ public class Win_01 extends JInternalFrame {
   }
 
   private void btnSaveActionPerformed(ActionEvent evt) {
-    // Saving runs on a separate thread so the database calls do not hold the event thread.
+    // Saving runs on a separate thread so the database calls do not hold the event thread. The
+    // button is disabled here, before the thread starts, so a second click cannot start a second
+    // save.
+    btnSave.setEnabled(false);
     new Thread(() -> Save()).start();
   }
 
@@ -857,14 +867,13 @@ public class Win_01 extends JInternalFrame {
    * Copies the form into win1, inserts or updates it, then writes the matching job item.
    */
   private void Save() {
-    btnSave.setEnabled(false);
     progress.setIndeterminate(true);
     progress.setVisible(true);
     setMasterId();
     // Both ids are read from component at save time; a 0 stops the save before win1 or the job
-    // item is written.
+    // item is written, and SAVE can be pressed again.
     if (masterId == 0 || descId == 0) {
-      L_Message.setText("Failed to save");
+      saveFailed();
       return;
     }
     win1.setMasterId(masterId);
@@ -879,17 +888,17 @@ public class Win_01 extends JInternalFrame {
     win1.setSizeId(pricing.getSizeId());
     win1.setSizeName(pricing.getSizeName());
     win1.setUnitName(pricing.getUnit());
-    // An empty or non-numeric field throws NumberFormatException here and the save thread ends
-    // with nothing stored. TF_Qnty is left empty when the quantity policy is USER INPUT.
-    win1.setQnty(Integer.parseInt(TF_Qnty.getText()));
-    win1.setSetQnty(Integer.parseInt(TF_Set.getText()));
-    win1.setSetQnty(Integer.parseInt(TF_Set.getText()));
+    // The fields the user types in are read through TFieldValue, so an empty one counts as 0, as
+    // it does for the calculator. TF_Qnty is left empty when the quantity policy is USER INPUT.
+    win1.setQnty(TFieldValue.getInt(TF_Qnty));
+    win1.setSetQnty(TFieldValue.getInt(TF_Set));
+    win1.setSetQnty(TFieldValue.getInt(TF_Set));
     win1.setMakeReadyValue(Integer.parseInt(TF_MRValue.getText()));
     win1.setMakeReadyPrice(Double.parseDouble(TF_MrPrice.getText()));
     win1.setUnitValue(Integer.parseInt(TF_UnitValue.getText()));
     win1.setPrice(Double.parseDouble(TF_Price.getText()));
-    win1.setAdjustment(Double.parseDouble(TF_Adjustment.getText()));
-    win1.setAmount(Double.parseDouble(TF_Total.getText()));
+    win1.setAdjustment(TFieldValue.getDouble(TF_Adjustment));
+    win1.setAmount(TFieldValue.getDouble(TF_Total));
     win1.setNote(TF_Note.getText());
     // winId is 0 only for a window that has never been stored. The id returned by insert is kept,
     // so a second save from the same window runs update instead of inserting again. SaveJobItems
@@ -949,7 +958,7 @@ public class Win_01 extends JInternalFrame {
     jobItem.setDescriptionOffice(desc[1]);
     jobItem.setDescriptionTechNote(desc[2]);
     jobItem.setOtherNote(desc[3]);
-    jobItem.setQnty(Integer.parseInt(TF_Qnty.getText()));
+    jobItem.setQnty(TFieldValue.getInt(TF_Qnty));
     jobItem.setUnit(Unit);
     jobItem.setMakeReadyPrice(makeReady);
     jobItem.setDisplayPrice(price);
@@ -966,12 +975,24 @@ public class Win_01 extends JInternalFrame {
       doDefaultCloseAction();
     } else {
       // The window closes only when update reports success; otherwise it stays open with its
-      // values.
+      // values and SAVE can be pressed again.
       if (save.update(jobItem)) {
         observer.onItemUpdate();
         doDefaultCloseAction();
+      } else {
+        saveFailed();
       }
     }
+  }
+
+  /**
+   * Shows that nothing was saved and lets the user press SAVE again.
+   */
+  private void saveFailed() {
+    L_Message.setText("Failed to save");
+    btnSave.setEnabled(true);
+    progress.setIndeterminate(false);
+    progress.setVisible(false);
   }
 
   // Variables declaration

@@ -101,7 +101,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
     
     /**
      * Fills the header and the starting values from the pricing and the selected description. Unit
-     * is taken from the pricing only here.
+     * is taken from the pricing, as LoadForEdit does.
      */
     private void loadProcessDetail(){
         utils = new Win__06();
@@ -209,6 +209,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         itemId = new JobItemLoader().getItemId(6, id);
         descId = items.getJobDescriptionId();
         pricing = new ProcessPricing_Loader().getProcessPricing(items.getProcessId());
+        Unit = pricing.getUnit();
         jobMaster = component.getMaster();
         jobDescription = component.getDescUtils().getSelectedDescription();
         
@@ -905,11 +906,21 @@ public class Win_06 extends javax.swing.JInternalFrame {
 
     private void BtnSaveActionPerformed(ActionEvent evt) {//GEN-FIRST:event_BtnSaveActionPerformed
         // Saving runs on a separate thread so the database calls do not block the event thread.
-        // savable is checked inside that thread, so a refusal shows only as text in L_Message.
+        // The button is disabled here, before the thread starts, so a second click cannot start a
+        // second save. savable is checked inside that thread, so a refusal shows only as text in
+        // L_Message. A field that does not hold a number stops the save before anything is written.
+        BtnSave.setEnabled(false);
         new Thread(new Runnable() {
             public void run() {
-                if(!savable()) return;
-                Save();
+                if(!savable()){
+                    BtnSave.setEnabled(true);
+                    return;
+                }
+                try {
+                    Save();
+                } catch (NumberFormatException ex) {
+                    saveFailed("Invalid number");
+                }
             }
         }).start();
     }//GEN-LAST:event_BtnSaveActionPerformed
@@ -942,16 +953,13 @@ public class Win_06 extends javax.swing.JInternalFrame {
     }
     
     private void Save(){
-        // The button is disabled so that repeated clicks do not start parallel saves of the same
-        // record.
-        BtnSave.setEnabled(false);
         progressBar.setIndeterminate(true);
         progressBar.setVisible(true);
         setMasterId();
         // A zero master or description id means the job master or description has not been stored
         // yet, and nothing is written.
         if(masterId == 0 || descId == 0){
-            L_Message.setText("Failed to save");
+            saveFailed("Failed to save");
             return;
         }
         WinModel_06 save = new WinModel_06();
@@ -967,7 +975,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         save.setPaperId(paper.getId());
         save.setPaperName(paper.getPaperName());
         // Double.parseDouble and Integer.parseInt throw NumberFormatException on empty or
-        // non-numeric text. That ends the save thread before either insert or update runs.
+        // non-numeric text. That ends Save before either insert or update runs.
         save.setPriceInKg(Double.parseDouble(TF_PriceInKg.getText()));
         save.setPriceInSheet(Double.parseDouble(TF_PriceInSheet.getText()));
         save.setJobQnty(Integer.parseInt(TF_JobQnty.getText()));
@@ -1027,7 +1035,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         item.setAmount(Double.parseDouble(TF_Amount.getText()));
         // An itemId of 0 means no job item exists for this record yet. The window closes only when
         // insert returns a positive id or update reports success, so a failed write leaves the
-        // form open.
+        // form open for another SAVE.
         if(itemId == 0){
             itemId = updater.insert(item);
             if(itemId > 0){
@@ -1035,6 +1043,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
                 observer.onItemAdd(item);
                 updatePageGroup();
                 doDefaultCloseAction();
+                return;
             }
         }else{
             item.setId(itemId);
@@ -1042,9 +1051,21 @@ public class Win_06 extends javax.swing.JInternalFrame {
                 observer.onItemUpdate();
                 updatePageGroup();
                 doDefaultCloseAction();
+                return;
             }
         }
-        
+        saveFailed("Failed to save");
+    }
+    
+    /**
+     * Shows in red why nothing was saved and lets the user press SAVE again.
+     */
+    private void saveFailed(String message){
+        L_Message.setForeground(Color.red);
+        L_Message.setText(message);
+        BtnSave.setEnabled(true);
+        progressBar.setIndeterminate(false);
+        progressBar.setVisible(false);
     }
     
     /**
@@ -1113,8 +1134,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
     // End of variables declaration//GEN-END:variables
     long     id = 0, itemId = 0, masterId = 0, descId = 0;
     /**
-     * Unit starts as "SHEET". Only loadProcessDetail replaces it from the pricing, so the edit
-     * path keeps this default.
+     * Unit starts as "SHEET". loadProcessDetail and LoadForEdit replace it from the pricing.
      */
     String   jobNo = "", Unit = "SHEET";
     JobMaster        jobMaster;

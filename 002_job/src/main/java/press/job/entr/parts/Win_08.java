@@ -183,7 +183,8 @@ public class Win_08 extends JInternalFrame {
         // Edit mode loads the stored row, its job item and the pricing off the event thread. The
         // pricing is reloaded by the row's process id because Save reads its id and group id.
         // done() runs on the event thread, so the form is filled and the listeners are wired only
-        // once the data is in.
+        // once the data is in. get() rethrows a loader exception; the form then stays unfilled with
+        // SAVE disabled, so nothing half loaded is saved.
         SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
 
             @Override
@@ -196,6 +197,13 @@ public class Win_08 extends JInternalFrame {
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (Exception ex) {
+                    L_Message.setText("Failed to load");
+                    btnSave.setEnabled(false);
+                    return;
+                }
                 setItem4Edit();
                 loadActions();
             }
@@ -874,9 +882,11 @@ public class Win_08 extends JInternalFrame {
 
     /**
      * The save runs on a new thread so the event thread stays free to paint the progress bar
-     * during database work.
+     * during database work. The button is disabled here, before the thread starts, so a second
+     * click cannot start a second save.
      */
     private void btnSaveActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSaveActionPerformed
+        btnSave.setEnabled(false);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -905,11 +915,10 @@ public class Win_08 extends JInternalFrame {
     }
     
     /**
-     * Runs on the thread started by the save button. The button is disabled and the progress bar
-     * is shown while the database writes run. On success, SaveJobItems closes the frame.
+     * Runs on the thread started by the save button. The progress bar is shown while the database
+     * writes run. On success, SaveJobItems closes the frame; otherwise SAVE is enabled again.
      */
     private void Save() {
-        btnSave.setEnabled(false);
         progressBar.setIndeterminate(true);
         progressBar.setVisible(true);
         setMasterId();
@@ -917,7 +926,7 @@ public class Win_08 extends JInternalFrame {
         // A zero id means the job master or description has no stored row yet. In that case
         // nothing is written.
         if(masterId == 0 || descId == 0) {
-            L_Message.setText("Failed to save");
+            saveFailed();
             return;
         }        
 
@@ -947,9 +956,8 @@ public class Win_08 extends JInternalFrame {
         win.setUnitValue(TFieldValue.getInt(TF_UnitValue));
         win.setPrice(TFieldValue.getDouble(TF_Price));        
         win.setHasCover(TF_hasCover.getText());
-        // The amount text must parse as a number. An empty field makes Double.parseDouble throw
-        // NumberFormatException.
-        win.setAmount(Double.parseDouble(TF_Amount.getText()));
+        // An empty amount counts as 0, as it does for the job item.
+        win.setAmount(TFieldValue.getDouble(TF_Amount));
         win.setNote(TF_Note.getText());
         
         // The model's id, not winId, decides between insert and update. A freshly built model has
@@ -1011,6 +1019,7 @@ public class Win_08 extends JInternalFrame {
         
         // A job item with id 0 is inserted and any other is updated. The observer, the page group
         // and the close run only on success: a positive id from insert, or true from update.
+        // Otherwise the form stays open for another SAVE.
         if(jItem.getId() == 0) {
             long itemId = updater.insert(jItem);
             if(itemId > 0) {
@@ -1020,14 +1029,27 @@ public class Win_08 extends JInternalFrame {
                 observer.onItemAdd(jItem);
                 updatePageGroup();
                 doDefaultCloseAction();
+                return;
             }
         } else {
             if(updater.update(jItem)) {
                 observer.onItemUpdate();
                 updatePageGroup();
                 doDefaultCloseAction();
+                return;
             }
         }
+        saveFailed();
+    }
+    
+    /**
+     * Shows that nothing was saved and lets the user press SAVE again.
+     */
+    private void saveFailed() {
+        L_Message.setText("Failed to save");
+        btnSave.setEnabled(true);
+        progressBar.setIndeterminate(false);
+        progressBar.setVisible(false);
     }
     
     /**

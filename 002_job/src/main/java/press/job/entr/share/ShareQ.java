@@ -7,6 +7,9 @@ import app.http.share.ShareDocument;
 
 import conf.Application;
 
+import java.util.concurrent.ExecutionException;
+
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 import org.json.JSONArray;
@@ -44,7 +47,7 @@ public class ShareQ extends ShareDocument {
 	public void sendEmail() {
 
 		// doInBackground runs on a worker thread. SwingWorker calls done() after it finishes, even
-		// when it throws, so postEmail still runs if savePdf fails.
+		// when it throws, so done() checks get() and posts the email only if savePdf succeeded.
 		SwingWorker<Void, Void> task = new SwingWorker<Void, Void>() {
  
 			@Override
@@ -58,6 +61,13 @@ public class ShareQ extends ShareDocument {
 
 			@Override
 			protected void done() {
+				try {
+					get();
+				} catch (InterruptedException | ExecutionException ex) {
+					inProgress(false);
+					JOptionPane.showMessageDialog(ShareQ.this, "Failed to send email: " + ex.getMessage());
+					return;
+				}
 				postEmail();
 			}
 		};
@@ -87,6 +97,13 @@ public class ShareQ extends ShareDocument {
 			@Override
 			protected void done() {
 
+				try {
+					get();
+				} catch (InterruptedException | ExecutionException ex) {
+					inProgress(false);
+					JOptionPane.showMessageDialog(ShareQ.this, "Failed to share: " + ex.getMessage());
+					return;
+				}
 				JSONObject json = new JSONObject();
 				json.put("doctype", getDocType());
 				json.put("master", jMaster);

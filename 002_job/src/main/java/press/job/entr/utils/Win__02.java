@@ -78,10 +78,10 @@ public class Win__02{
 
 			}
 
-			// Below one unit, the full unit price is charged.
+			// Below one unit, the full unit price is charged per set.
 			if (a < 1) {
 				
-				finalamount = price;
+				finalamount = price * set;
 
 			}
 

@@ -144,14 +144,14 @@ public class Win__03 {
             }
 
             if (totalImpression > MRval) {
-                if (totalImpression % UNITVAL == 0) {
+                if ((totalImpression - MRval) % UNITVAL == 0) {
                     double a = totalImpression - MRval;
                     double b = ((a * PRICE) / UNITVAL);
                     double ans = MRP + b;
                     amount = ans;
                 }
 
-                if (totalImpression % UNITVAL != 0) {
+                if ((totalImpression - MRval) % UNITVAL != 0) {
                     double remainingImpression = totalImpression - MRval;
                     double k = remainingImpression / UNITVAL;
                     int l = (int) k;
@@ -183,7 +183,7 @@ public class Win__03 {
 
                 if (devideImpression > MRval) {
 
-                    if (devideImpression % UNITVAL == 0) {
+                    if ((devideImpression - MRval) % UNITVAL == 0) {
                         double a = devideImpression - MRval;
                         double b = (a * PRICE) / UNITVAL;
                         double MRTotal = MRP * totalForma;
@@ -192,7 +192,7 @@ public class Win__03 {
                         amount = ans;
                     }
 
-                    if (devideImpression % UNITVAL != 0) {
+                    if ((devideImpression - MRval) % UNITVAL != 0) {
                         double a = devideImpression - MRval;
                         double k = a / UNITVAL;
                         int l = (int) k;

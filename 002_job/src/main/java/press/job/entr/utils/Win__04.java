@@ -65,7 +65,7 @@ public class Win__04 {
     /**
      * Rounds qnty up to whole unitVal blocks at price per block, times set. E.g. qnty 2500,
      * unitVal 1000, price 300, set 2: 3000 gives 900, so 1800. Below one block the charge is price
-     * alone, with no set.
+     * per set.
      */
     private double MRisZero(double unitVal, double price, double qnty, int set) {
         double finalamount = 0;
@@ -88,7 +88,7 @@ public class Win__04 {
             }
 
             if (a < 1) {
-                finalamount = price;
+                finalamount = price * set;
             }
         }
 

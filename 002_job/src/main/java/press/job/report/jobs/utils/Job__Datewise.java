@@ -9,9 +9,11 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingWorker;
@@ -147,6 +149,13 @@ public class Job__Datewise {
 			
 			@Override
 			protected void done() {
+				// A failed load is told to the user and leaves the table and totals as they were.
+				try {
+					get();
+				} catch (InterruptedException | ExecutionException ex) {
+					JOptionPane.showMessageDialog(frame, "Cannot load the jobs: " + ex.getMessage());
+					return;
+				}
 				// Fill the table first, then the totals. Both read the list that doInBackground
 				// just assigned.
 				setTableItem();

@@ -15,8 +15,9 @@ public class Paper_Consumption extends ReportFrame {
         Consumption__Summary u = new Consumption__Summary(this);
         u.setupTable(table);
         u.setupUI(pickF, pickT, 0, 0);
-        // Paper rows carry no amounts or parties, and the search only redraws the loaded rows, so
-        // the utility gets its labels and search field but they are not shown.
+        search();
+        // Paper rows carry no amounts or parties, so the utility gets its labels but they are not
+        // shown.
         u.setupUI(tfSearch, new JLabel(), new JLabel(), new JLabel(), new JLabel(), new JLabel());
         u.addShortCuts();
         dates(u::LoadDatewise, u::LoadTotal);

@@ -2,7 +2,6 @@ package press.job.report.papers.utils;
 
 import globals.DateSetter;
 
-import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -23,6 +22,7 @@ import px.press.db.models.WinModel_06;
 
 import uiAction.table.OnTableKey;
 import uiAction.table.TableKeysAction;
+import uiAction.table.TableRowFilter;
 import uiAction.win.WinKeysAction;
 
 import uistyle.table.style.TableStyle;
@@ -174,14 +174,9 @@ public class Consumption__Summary {
 	     });
 		
 		
-		 tfSearch.addKeyListener(new KeyAdapter() {
-			@Override
-			public void keyReleased(KeyEvent e) {
-				if(!tfSearch.getText().isEmpty()) {
-					populateTable();
-				}
-			}
-		 });
+		// The search hides the loaded rows that do not hold its text; the list is not reloaded.
+		TableRowFilter filter=new TableRowFilter(table);
+		filter.filterOnKeyPress(tfSearch);
 	}
 	
 	
