@@ -9,7 +9,6 @@ import app.main.TestDatabase;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -97,13 +96,6 @@ class ShareTest {
         assertTrue(Files.exists(outbox.resolve("s3").resolve(detail.getString("docfile"))));
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws ReflectiveOperationException {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
     @Test
     void invoiceShareReportsAPostTheServiceRefused() throws Exception {
         // The share service cannot record the post, so it answers with an error.
@@ -112,8 +104,8 @@ class ShareTest {
         System.setProperty("press.outbox", refusing.toString());
         try {
             ShareInvoice share = new ShareInvoice(job);
-            JLabel status = field(share, "l_smsMessage");
-            JButton send = field(share, "btn_sendMsg");
+            JLabel status = TestJobs.field(share, "l_smsMessage");
+            JButton send = TestJobs.field(share, "btn_sendMsg");
             send.doClick();
             for (int i = 0; i < 100 && !status.getText().contains("share"); i++) {
                 Thread.sleep(100);

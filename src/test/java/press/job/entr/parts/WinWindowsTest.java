@@ -8,7 +8,6 @@ import app.main.TestDatabase;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -280,12 +279,6 @@ class WinWindowsTest {
         all(window, JButton.class).stream().filter(b -> "SAVE".equals(b.getText())).findFirst().get().doClick();
     }
 
-    static JTextField field(Object window, String name) throws Exception {
-        Field f = window.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (JTextField) f.get(window);
-    }
-
     /** Paper and size taken as ENTER on their combos would take them. */
     static Win_06 paperChosen(Win_06 window) {
         window.paper = window.utils.getPapers().get(0);
@@ -312,14 +305,14 @@ class WinWindowsTest {
     void emptyFiguresDoNotStopTheSave() throws Exception {
         Entry entry = new Entry();
         Win_01 design = new Win_01(entry, entry.job, pricing(1));
-        field(design, "TF_Qnty").setText("");
-        field(design, "TF_Adjustment").setText("");
+        TestJobs.<JTextField>field(design, "TF_Qnty").setText("");
+        TestJobs.<JTextField>field(design, "TF_Adjustment").setText("");
         press(design);
         until(() -> entry.added == 1);
         assertEquals(1, entry.added);
 
         Win_08 binding = new Win_08(entry, entry.job, pricing(8));
-        field(binding, "TF_Amount").setText("");
+        TestJobs.<JTextField>field(binding, "TF_Amount").setText("");
         press(binding);
         until(() -> entry.added == 2);
         assertEquals(2, entry.added);
@@ -327,9 +320,9 @@ class WinWindowsTest {
         // Paper reads its figures as typed: an empty one is refused with a message, and SAVE saves
         // once it is filled.
         Win_06 paper = paperChosen(new Win_06(entry, entry.job, pricing(6)));
-        field(paper, "TF_Wastage").setText("");
+        TestJobs.<JTextField>field(paper, "TF_Wastage").setText("");
         refusedAndUsable(paper, "Invalid number");
-        field(paper, "TF_Wastage").setText("0");
+        TestJobs.<JTextField>field(paper, "TF_Wastage").setText("0");
         press(paper);
         until(() -> entry.added == 3);
         assertEquals(3, entry.added);

@@ -2,6 +2,8 @@ package press.job.entr.utils;
 
 import accounts.models.Ledgers;
 
+import java.lang.reflect.Field;
+
 import px.press.db.jobs.sav.Save_JobItems;
 import px.press.db.models.JobDescription;
 import px.press.db.models.JobItems;
@@ -78,5 +80,15 @@ public class TestJobs {
         c.getDescUtils().calculateTotals();
         c.addItem(item(c, itemDescription, amount));
         return c;
+    }
+
+    /**
+     * A private field of a screen, such as one of its text fields or buttons.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
     }
 }
