@@ -39,9 +39,8 @@ public class JobItem_Sum {
             if( rs.next() ) {
                 // SUM over no rows gives SQL NULL, and getDouble reads NULL as 0.0, so an empty
                 // match yields zero rather than null.
-                Double d = rs.getDouble("TOTAL");
                 // valueOf takes the double's shortest decimal form, so a stored 0.1 stays 0.1.
-                total = BigDecimal.valueOf(d);
+                total = BigDecimal.valueOf(rs.getDouble("TOTAL"));
             }
 
         } catch (SQLException ex) {
@@ -80,8 +79,7 @@ public class JobItem_Sum {
 
             rs = stmt.executeQuery();
             if( rs.next() ) {
-                Double d = rs.getDouble("TOTAL");
-                total = BigDecimal.valueOf(d);
+                total = BigDecimal.valueOf(rs.getDouble("TOTAL"));
                 System.out.println(" ITEM TOTAL: " + total);
             }
 

@@ -119,7 +119,6 @@ public class Job_Master_ListLoader {
             
             master.setPaid(r.getDouble("PAID"));
             master.setBalance(r.getDouble("BALANCE"));
-            master.setBalance(r.getDouble("BALANCE"));
             master.setJobDate(r.getLong("JOB_DATE"));
             master.setPreviewDate(
                     r.getLong("PREVIEW_DATE"));

@@ -59,7 +59,7 @@ public class Job_Master_Loader {
      */
     private JobMaster setModel(ResultSet r) {
         Result<JobMaster>adapter = new Result(JobMaster.class, r).build();
-       return (JobMaster) adapter.getModel();
+       return adapter.getModel();
     }
     
     

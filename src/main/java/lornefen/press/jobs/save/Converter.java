@@ -54,7 +54,7 @@ public class Converter {
 	public void insertMaster() {
 
 		try {
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			conn.setAutoCommit(false);
 			// The copy gets SL_NO 0 and an empty JOB_NO. It keeps the old ID as PARENT_ID with
 			// PARENT_TYPE 'J', and the old JOB_NO as PARENT_VCH_NO.
@@ -68,7 +68,7 @@ public class Converter {
 			/*
 			 * Fetch the new Master ID 
 			 */
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			// Takes the highest ID in the table as the new row. That holds only if no other row
 			// was inserted after the copy.
 			stmt = conn.prepareStatement(QUERY_GET_MAX_ID);
@@ -95,7 +95,7 @@ public class Converter {
 	public void setSerialNo() {
 		int sl = 0;
 		try {
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			stmt = conn.prepareStatement(QUERY_GET_SL_NO);
 			stmt.setString(1, Application.FISCAL_YEAR);
 			stmt.setString(2, prefix);
@@ -122,7 +122,7 @@ public class Converter {
 
 	public void InsertJobNo() {
 		try {
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			conn.setAutoCommit(false);
 			// For example, serialNo 42 gives Application.FISCAL_YEAR + "/42".
 			jobNo = Application.FISCAL_YEAR + "/" + serialNo;

@@ -55,7 +55,7 @@ public class ToLedger {
 	private boolean Insert(long ledgerId, long date, String particulars, String note, double debit, double credit){
 		boolean ok = false;
 		try {
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			conn.setAutoCommit(false);
 			stmt = conn.prepareStatement(QUERY_INSERT);
 			stmt.setLong(1, date);
@@ -108,7 +108,7 @@ public class ToLedger {
 	private boolean Update(long ledgerId, long date, String particulars, String note, double debit, double credit){
 		boolean ok = false;
 		try {
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			conn.setAutoCommit(false);
 			stmt = conn.prepareStatement(QUERY_UPDATE);
 			// Only updates add miliSecond to date. Inserts store date as given.
@@ -151,7 +151,7 @@ public class ToLedger {
 	private boolean TransactionExists(){
 		boolean found = false;
 		try {
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			stmt = conn.prepareStatement(QUERY_TRANSACTION_EXISTS);
 			stmt.setString(1, VCH_TYPE);
 			stmt.setString(2, VCH_NO);
@@ -188,7 +188,7 @@ public class ToLedger {
 	public boolean updateVchNo(String vchType, String oldVchNo){
 		boolean ok = false;
 		try {
-			conn = (Connection) new Kanexon().db();
+			conn = new Kanexon().db();
 			conn.setAutoCommit(false);
 			stmt = conn.prepareStatement(UPDATE_VCH_NO);
 			stmt.setString(1, VCH_NO);

@@ -30,8 +30,7 @@ public class Description_Sum {
         
         // Parties are distinct ledger ids, while invoices are all rows. For example, ledgers 5, 5
         // and 7 give 2 parties and 3 invoices.
-        Set<Long> disti = new HashSet<>(pList);
-        partyCount = disti.size();
+        partyCount = new HashSet<>(pList).size();
         invoiceCount = jList.size();
     }
     

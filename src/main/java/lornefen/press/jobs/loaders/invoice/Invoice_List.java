@@ -40,7 +40,7 @@ public class Invoice_List implements Q_Invoice
     public Invoice_List all(long fromDate, long toDate)
     {
         try {
-            stmt = conn.prepareStatement(""+ QUERY_GET_BY_DATE);
+            stmt = conn.prepareStatement(QUERY_GET_BY_DATE);
             stmt.setLong(1, fromDate);
             stmt.setLong(2, toDate);
         }
@@ -78,8 +78,7 @@ public class Invoice_List implements Q_Invoice
     {
         try {
             rs = stmt.executeQuery();
-            XDataSetter star = new XDataSetter();
-            list = star.getList(rs);
+            list = new XDataSetter().getList(rs);
         } 
         catch (SQLException ex) {
             System.err.println( "Error!! Quotation_List::runQuery! " + ex.toString());

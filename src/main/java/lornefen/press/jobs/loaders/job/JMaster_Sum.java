@@ -35,8 +35,7 @@ public class JMaster_Sum {
         }
         // Parties are distinct ledger IDs, and invoices are all entries. For example, ledgers 5, 5
         // and 7 give partyCount 2 and invoiceCount 3.
-        Set<Long> disti = new HashSet<Long>(pList);
-        partyCount   = disti.size();
+        partyCount   = new HashSet<Long>(pList).size();
         invoiceCount = jList.size();
     }
     

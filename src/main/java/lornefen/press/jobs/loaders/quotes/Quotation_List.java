@@ -29,7 +29,7 @@ public class Quotation_List implements Q_Quotation {
 	 * instance for each query.
 	 */
 	public Quotation_List() {
-		conn = (Connection) new Kanexon().db();
+		conn = new Kanexon().db();
 	}
 
 	public Quotation_List all(long fromDate, long toDate) {

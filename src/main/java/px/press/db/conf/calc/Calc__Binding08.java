@@ -74,9 +74,7 @@ public class Calc__Binding08 {
             exceedingAmount = price.multiply(exceedForma);
         }
 
-        final BigDecimal _price = exceedingAmount.add(mkReadyAmount);
-
-        amount = qnty.multiply(_price);
+        amount = qnty.multiply(exceedingAmount.add(mkReadyAmount));
     }
 
     public int getForma() {

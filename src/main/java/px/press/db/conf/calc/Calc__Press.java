@@ -35,8 +35,7 @@ public class Calc__Press {
 
         // Both sides halve the plates per colour, rounding up, so 5 formas need 3.
         if (bothSide) {
-            BigDecimal q = new BigDecimal(forma).divide(TWO, 0, RoundingMode.UP);
-            forma = q.intValue();
+            forma = new BigDecimal(forma).divide(TWO, 0, RoundingMode.UP).intValue();
         }
 
         return forma * colorCount;

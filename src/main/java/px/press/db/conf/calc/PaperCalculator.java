@@ -28,8 +28,7 @@ public class PaperCalculator {
     }
 
     public double getPriceInReam(double weight, double price) {
-        double kgPerReam = weight * price;
-        return kgPerReam;
+        return weight * price;
     }
 
     public void setPaper(Paper paper) {

@@ -24,8 +24,7 @@ public class Save_JobDescription {
         Map[] cols = getMap(desc);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("JOB_DESCRIPTION", cols[0], true);
-        long _id = updater.executeAndGetId();
-        return _id;
+        return updater.executeAndGetId();
     }
 
     /**

@@ -21,8 +21,7 @@ public class Save_JobItems {
         Map[] cols = getMap(item);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("JOB_ITEMS", cols[0], true);
-        long _id = updater.executeAndGetId();
-        return _id;
+        return updater.executeAndGetId();
     }
 
     /**

@@ -45,8 +45,7 @@ public class Save_Win_01 implements T__Win_01 {
         cols[0].remove("CREATE_ON");
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_01", cols[0], cols[1]);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     // Soft delete: the row is only marked inactive
@@ -57,8 +56,7 @@ public class Save_Win_01 implements T__Win_01 {
         parm.put("ID", id);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_01", cols, parm);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     /**

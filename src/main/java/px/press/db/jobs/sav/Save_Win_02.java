@@ -43,8 +43,7 @@ public class Save_Win_02 implements T__Win_02 {
         cols[0].remove("CREATE_ON");
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_02", cols[0], cols[1]);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     // Soft delete: the row is only marked inactive
@@ -55,8 +54,7 @@ public class Save_Win_02 implements T__Win_02 {
         parm.put("ID", id);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_02", cols, parm);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     /**

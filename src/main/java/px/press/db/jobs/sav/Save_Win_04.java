@@ -45,8 +45,7 @@ public class Save_Win_04 implements T__Win_04 {
         cols[0].put("MODIFY_ON", System.currentTimeMillis());
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_04", cols[0], cols[1]);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     // Soft delete: the row is only marked inactive
@@ -61,8 +60,7 @@ public class Save_Win_04 implements T__Win_04 {
         parm.put("ID", id);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_04", cols, parm);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     private Map[] getCols() {

@@ -44,8 +44,7 @@ public class Save_Win_05 implements T__Win_05 {
         cols[0].put("MODIFY_ON", System.currentTimeMillis());
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_05", cols[0], cols[1]);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     // Soft delete: the row is only marked inactive
@@ -58,8 +57,7 @@ public class Save_Win_05 implements T__Win_05 {
         parm.put("ID", id);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_05", cols, parm);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     private Map[] getCols() {

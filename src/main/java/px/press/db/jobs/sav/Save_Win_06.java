@@ -45,8 +45,7 @@ public class Save_Win_06 implements T__Win_06 {
         cols[0].put("MODIFY_ON", System.currentTimeMillis());
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_06", cols[0], cols[1]);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     // Soft delete: the row is only marked inactive
@@ -60,8 +59,7 @@ public class Save_Win_06 implements T__Win_06 {
         parm.put("ID", id);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_06", cols, parm);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     private Map[] getCols() {

@@ -52,8 +52,7 @@ public class Save_Win_07 extends WinModel_07 implements T__Win_07 {
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_07", cols[0], cols[1]);
         // Number of rows changed; 0 means no row had the model's ID.
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     /**
@@ -69,8 +68,7 @@ public class Save_Win_07 extends WinModel_07 implements T__Win_07 {
         parm.put("ID", id);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_07", cols, parm);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     /**

@@ -44,8 +44,7 @@ public class Save_Win_08 implements T__Win_08 {
         cols[0].put("MODIFY_ON", +System.currentTimeMillis());
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_08", cols[0], cols[1]);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     /**
@@ -61,8 +60,7 @@ public class Save_Win_08 implements T__Win_08 {
         parm.put("ID", id);
         DbUpdater updater = new DbUpdater();
         updater.setQuery("WIN_08", cols, parm);
-        int row = updater.executeRow();
-        return row;
+        return updater.executeRow();
     }
 
     private Map[] getCols() {

@@ -26,8 +26,7 @@ public class Default_Data_Exists {
     public int dataExists() {
         String query = "SELECT COUNT(*) AS TOTAL FROM " + tableName + " ";
         DbLoader loader = new DbLoader().setQuery(query);
-        int count = loader.getCount();
-        return count;
+        return loader.getCount();
     }
 
 }
