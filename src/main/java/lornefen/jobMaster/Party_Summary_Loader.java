@@ -87,15 +87,15 @@ public class Party_Summary_Loader {
     private ArrayList<Job_Summery_Party> getList(ArrayList<Job_Summery_Party> list, ResultSet r) throws SQLException {
         
         while(r.next()) {
-            Job_Summery_Party master = new Job_Summery_Party();
-            master.setLedgerId(r.getLong("LEDGER_ID"));
-            master.setLedgerName(r.getString("LEDGER_NAME"));
-            master.setFromDate(r.getLong("FROM_DATE"));
-            master.setToDate(r.getLong("TO_DATE"));
-            master.setJobs(r.getInt("JOBS"));
-            master.setAmount(r.getDouble("AMOUNT"));
+            Job_Summery_Party summary = new Job_Summery_Party();
+            summary.setLedgerId(r.getLong("LEDGER_ID"));
+            summary.setLedgerName(r.getString("LEDGER_NAME"));
+            summary.setFromDate(r.getLong("FROM_DATE"));
+            summary.setToDate(r.getLong("TO_DATE"));
+            summary.setJobs(r.getInt("JOBS"));
+            summary.setAmount(r.getDouble("AMOUNT"));
             
-            list.add(master);
+            list.add(summary);
         }
         
         return list;

@@ -157,9 +157,9 @@ public class ToLedger {
 			stmt.setString(2, VCH_NO);
 			rs = stmt.executeQuery();
 			if (rs.next()) {
-				long x = rs.getLong("ID");
+				long id = rs.getLong("ID");
 				// Only a positive ID on the first row counts as a match.
-				if (x > 0) {
+				if (id > 0) {
 					found = true;
 				}
 			}

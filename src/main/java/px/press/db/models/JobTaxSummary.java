@@ -45,21 +45,21 @@ public class JobTaxSummary {
         DecimalFormat df = new DecimalFormat("0.00");
 
         BigDecimal ONE_HUNDRED = new BigDecimal(100);
-        BigDecimal __item_total = new BigDecimal(this.getItemTotal());
-        BigDecimal __discPercentage = new BigDecimal(this.getDiscPercentage());
+        BigDecimal itemTotal = new BigDecimal(this.getItemTotal());
+        BigDecimal discPercentage = new BigDecimal(this.getDiscPercentage());
 
         // E.g. itemTotal 1000 and discPercentage 10 give 1000 − 1000 × 0.10 = 900. There is no
         // range check: 100 gives 0, and anything above 100 gives a negative value. divide without
         // a MathContext never throws here, because a quotient by 100 always terminates.
-        BigDecimal __taxable = __item_total.subtract(__item_total.multiply(__discPercentage.divide(ONE_HUNDRED)));
+        BigDecimal taxable = itemTotal.subtract(itemTotal.multiply(discPercentage.divide(ONE_HUNDRED)));
         // The taxes below are computed from this stored double, not from the BigDecimal above.
         // taxableValue itself is not rounded.
-        setTaxableValue(__taxable.doubleValue());
+        setTaxableValue(taxable.doubleValue());
 
-        BigDecimal va = getCalculateTax(new BigDecimal(getVatRate()), new BigDecimal(getTaxableValue()));
-        BigDecimal ia = getCalculateTax(new BigDecimal(getItaxRate()), new BigDecimal(getTaxableValue()));
-        BigDecimal sa = getCalculateTax(new BigDecimal(getStaxRate()), new BigDecimal(getTaxableValue()));
-        BigDecimal ca = getCalculateTax(new BigDecimal(getCtaxRate()), new BigDecimal(getTaxableValue()));
+        BigDecimal vat = getCalculateTax(new BigDecimal(getVatRate()), new BigDecimal(getTaxableValue()));
+        BigDecimal itax = getCalculateTax(new BigDecimal(getItaxRate()), new BigDecimal(getTaxableValue()));
+        BigDecimal stax = getCalculateTax(new BigDecimal(getStaxRate()), new BigDecimal(getTaxableValue()));
+        BigDecimal ctax = getCalculateTax(new BigDecimal(getCtaxRate()), new BigDecimal(getTaxableValue()));
         // Cess is charged on the ITAX amount, not on the taxable value. ITAX 28 and cess 12 on 900
         // give 252, then 30.24. With an ITAX rate of 0, cess is 0.
         BigDecimal cess = getCalculateCess(new BigDecimal(getItaxRate()), new BigDecimal(getCessRate()), new BigDecimal(getTaxableValue()));
@@ -67,12 +67,12 @@ public class JobTaxSummary {
         // Only VAT, ITAX and cess are summed; STAX and CTAX amounts are stored but not added. The
         // total is rounded from the unrounded sum, so it can differ by 0.01 from the sum of the
         // rounded parts.
-        BigDecimal total = va.add(ia).add(cess);
+        BigDecimal total = vat.add(itax).add(cess);
 
-        setVatAmount(new Double(df.format(va)));
-        setItaxAmount(new Double(df.format(ia)));
-        setStaxAmount(new Double(df.format(sa)));
-        setCtaxAmount(new Double(df.format(ca)));
+        setVatAmount(new Double(df.format(vat)));
+        setItaxAmount(new Double(df.format(itax)));
+        setStaxAmount(new Double(df.format(stax)));
+        setCtaxAmount(new Double(df.format(ctax)));
         setCessAmount(new Double(df.format(cess)));
 
         setTotalTax(new Double(df.format(total)));

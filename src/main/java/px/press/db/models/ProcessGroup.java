@@ -137,20 +137,16 @@ public class ProcessGroup
     }
 
     /**
-     * The parameter is named isActive but sets trackStatus. IS_ACTIVE itself goes through
-     * setIsActive.
+     * IS_ACTIVE itself goes through setIsActive.
      */
     @Column(name = "TRACK_STATUS")
-    public void setTrackStatus(String isActive) {
-        this.trackStatus = isActive;
+    public void setTrackStatus(String trackStatus) {
+        this.trackStatus = trackStatus;
     }
     
-    /**
-     * Same parameter naming as above; this sets only trackInventory.
-     */
     @Column(name = "TRACK_INVENTORY")
-    public void setTrackInventory(String isActive) {
-        this.trackInventory= isActive;
+    public void setTrackInventory(String trackInventory) {
+        this.trackInventory= trackInventory;
     }
 
 }

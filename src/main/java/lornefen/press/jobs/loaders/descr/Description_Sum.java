@@ -21,11 +21,11 @@ public class Description_Sum {
         
         List<Long> pList = new ArrayList<>();
         
-        for(JobDescription jMaster : jList) {
-            itemTotal  = itemTotal.add( new BigDecimal(jMaster.getItemTotal()) );
-            taxTotal   = taxTotal.add( new BigDecimal(jMaster.getTaxAmount()) );
-            grandTotal = grandTotal.add(new BigDecimal(jMaster.getTotalAmount()));
-            pList.add(jMaster.getLedgerId());
+        for(JobDescription desc : jList) {
+            itemTotal  = itemTotal.add( new BigDecimal(desc.getItemTotal()) );
+            taxTotal   = taxTotal.add( new BigDecimal(desc.getTaxAmount()) );
+            grandTotal = grandTotal.add(new BigDecimal(desc.getTotalAmount()));
+            pList.add(desc.getLedgerId());
         }
         
         // Parties are distinct ledger ids, while invoices are all rows. For example, ledgers 5, 5

@@ -61,12 +61,12 @@ public class Calc__Binding08 {
             mkReadyForma = mrValue;
             mkReadyAmount = mrPrice;
 
-            final BigDecimal a = totalForma.subtract(mkReadyForma);
-            final BigDecimal b = a.compareTo(BigDecimal.ZERO) <= 0 ? BigDecimal.ZERO : a;
+            final BigDecimal remainingForma = totalForma.subtract(mkReadyForma);
+            final BigDecimal billableForma = remainingForma.compareTo(BigDecimal.ZERO) <= 0 ? BigDecimal.ZERO : remainingForma;
 
             // perUnit must be non-zero or divide throws ArithmeticException. Example: 7 formas,
             // mrValue 4 and perUnit 2 leave 3 extra formas, billed as 2 blocks.
-            exceedForma = b.divide(perUnit, 0, RoundingMode.UP);
+            exceedForma = billableForma.divide(perUnit, 0, RoundingMode.UP);
             exceedingAmount = price.multiply(exceedForma);
 
         } else {

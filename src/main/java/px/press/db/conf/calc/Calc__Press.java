@@ -20,8 +20,8 @@ public class Calc__Press {
      * The cast truncates toward zero: 10 pages, group 4 and quantity 3 give 7.5, returned as 7.
      */
     public long getImpressin(int page, int pageGroup, int qnty) {
-        final double d = (double) page / pageGroup;
-        final double impr = d * qnty;
+        final double formas = (double) page / pageGroup;
+        final double impr = formas * qnty;
         return (long) impr;
     }
 

@@ -21,9 +21,9 @@ public class PaperCalculator {
      * A sheet of 0 gives Infinity or NaN from double division, not an exception.
      */
     public double getPriceInSheet(double weight, double price, int sheet) {
-        double kgPerReam = weight * price;
+        double pricePerReam = weight * price;
 
-        double pricePerSheet = kgPerReam / sheet;
+        double pricePerSheet = pricePerReam / sheet;
         return pricePerSheet;
     }
 

@@ -23,7 +23,7 @@ public class Default_Data_Exists {
     /**
      * Returns the raw row count; exists() is the same count compared with zero.
      */
-    public int dataExists() {
+    public int rowCount() {
         String query = "SELECT COUNT(*) AS TOTAL FROM " + tableName + " ";
         DbLoader loader = new DbLoader().setQuery(query);
         return loader.getCount();

@@ -84,7 +84,7 @@ public class PrintingPreference {
         // Any existing row, even one, skips the whole seed. Rows added here are never topped up
         // later.
         Default_Data_Exists def = new Default_Data_Exists("PRINT_PREFERENCE");
-        if (def.dataExists() > 0) {
+        if (def.rowCount() > 0) {
             return;
         }
         // Every row is its own statement. If a later one does not insert, the rows already written
