@@ -53,12 +53,12 @@ public class DescriptionUtils {
 		
 		
 		for (int i = 0; i < descList.size(); i++) {
-			JobDescription d = descList.get(i);
+			JobDescription desc = descList.get(i);
 			// new BigDecimal(double) keeps the exact binary value, so 0.1 adds as
 			// 0.1000000000000000055…
-			this.itemTotal = this.itemTotal.add(new BigDecimal(d.getItemTotal()));
-			this.totalTax = this.totalTax.add(new BigDecimal(d.getTaxAmount()));
-			this.totalAmount = this.totalAmount.add(new BigDecimal(d.getTotalAmount()));
+			this.itemTotal = this.itemTotal.add(new BigDecimal(desc.getItemTotal()));
+			this.totalTax = this.totalTax.add(new BigDecimal(desc.getTaxAmount()));
+			this.totalAmount = this.totalAmount.add(new BigDecimal(desc.getTotalAmount()));
 		}
 
 	}

@@ -54,29 +54,29 @@ public class Win__01 {
 	public double MRisZero(double unitVal, double price, double qnty, int set) {
 		double finalamount = 0;
 
-		double a = qnty / unitVal;
+		double units = qnty / unitVal;
 
-		if (a % 1 == 0) {
+		if (units % 1 == 0) {
 
 			double amount = (price / unitVal) * qnty;
-			finalamount = (double) (amount * set);
+			finalamount = amount * set;
 
 		}
 
-		if (a % 1 != 0) {
-			if (a > 1) {
+		if (units % 1 != 0) {
+			if (units > 1) {
 
-				double b = (qnty / unitVal);
-				double c = ((int) b);
-				double d = (c * unitVal);
-				double e = d + unitVal;
-				double amount = (price / unitVal) * e;
-				finalamount = (double) (amount * set);
+				double exactUnits = (qnty / unitVal);
+				double wholeUnits = ((int) exactUnits);
+				double wholeUnitsQnty = (wholeUnits * unitVal);
+				double roundedQnty = wholeUnitsQnty + unitVal;
+				double amount = (price / unitVal) * roundedQnty;
+				finalamount = amount * set;
 
 			}
 
 			// Below one unit, the full unit price is charged per set.
-			if (a < 1) {
+			if (units < 1) {
 
 				finalamount = price * set;
 
@@ -102,32 +102,32 @@ public class Win__01 {
 
 		} else {
 
-			double a = qnty - MRVal;
+			double excessQnty = qnty - MRVal;
 
-			double x = (a / unitVal);
+			double excessUnits = (excessQnty / unitVal);
 
-			if (x % 1 == 0) {
+			if (excessUnits % 1 == 0) {
 
-				double amount = (price / unitVal) * a;
-				finalamount = (double) ((amount + MRPrice) * set);
+				double amount = (price / unitVal) * excessQnty;
+				finalamount = (amount + MRPrice) * set;
 
 			}
 
-			if (x % 1 != 0) {
-				if (x > 1) {
+			if (excessUnits % 1 != 0) {
+				if (excessUnits > 1) {
 
-					double b = (a / unitVal);
-					double c = ((int) b);
-					double d = (c * unitVal);
-					double e = d + unitVal;
-					double amount = (price / unitVal) * e;
-					finalamount = (double) ((amount + MRPrice) * set);
+					double exactUnits = (excessQnty / unitVal);
+					double wholeUnits = ((int) exactUnits);
+					double wholeUnitsQnty = (wholeUnits * unitVal);
+					double roundedQnty = wholeUnitsQnty + unitVal;
+					double amount = (price / unitVal) * roundedQnty;
+					finalamount = (amount + MRPrice) * set;
 
 				}
 				// A remainder under one unit adds the full unit price.
-				if (x < 1) {
+				if (excessUnits < 1) {
 
-					finalamount = (double) ((price + MRPrice) * set);
+					finalamount = (price + MRPrice) * set;
 
 				}
 

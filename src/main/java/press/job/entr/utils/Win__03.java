@@ -40,12 +40,12 @@ public class Win__03 {
      */
     public boolean MRPisZero(JTextField MRPRICE) {
         double MRP = Double.valueOf(MRPRICE.getText());
-        boolean a = false;
+        boolean isZero = false;
         if (MRP <= 0)
-            a = true;
+            isZero = true;
         if (MRP > 0)
-            a = false;
-        return a;
+            isZero = false;
+        return isZero;
     }
 
     /**
@@ -87,16 +87,14 @@ public class Win__03 {
 
             if (totalImpression > UNITVAL) {
                 if (totalImpression % UNITVAL != 0) {
-                    double a = totalImpression / UNITVAL;
-                    int b = (int) a;
-                    double c = b * UNITVAL;
-                    double d = c + UNITVAL;
-                    double ans = (d * PRICE) / UNITVAL;
-                    amount = ans;
+                    double exactBlocks = totalImpression / UNITVAL;
+                    int wholeBlocks = (int) exactBlocks;
+                    double wholeBlockImpression = wholeBlocks * UNITVAL;
+                    double roundedImpression = wholeBlockImpression + UNITVAL;
+                    amount = (roundedImpression * PRICE) / UNITVAL;
                 }
                 if (totalImpression % UNITVAL == 0) {
-                    double ans = (totalImpression * PRICE) / UNITVAL;
-                    amount = ans;
+                    amount = (totalImpression * PRICE) / UNITVAL;
                 }
             }
         }
@@ -107,22 +105,19 @@ public class Win__03 {
         if (totalForma > 1) {
             double divid = totalImpression / totalForma;
             if (divid <= UNITVAL) {
-                double ans = (PRICE) * totalForma;
-                amount = ans;
+                amount = (PRICE) * totalForma;
             }
 
             if (divid > UNITVAL) {
                 if (totalImpression % UNITVAL != 0) {
-                    double a = totalImpression / UNITVAL;
-                    int b = (int) a;
-                    double c = b * UNITVAL;
-                    double d = c + UNITVAL;
-                    double ans = (d * PRICE) / UNITVAL;
-                    amount = ans;
+                    double exactBlocks = totalImpression / UNITVAL;
+                    int wholeBlocks = (int) exactBlocks;
+                    double wholeBlockImpression = wholeBlocks * UNITVAL;
+                    double roundedImpression = wholeBlockImpression + UNITVAL;
+                    amount = (roundedImpression * PRICE) / UNITVAL;
                 }
                 if (totalImpression % UNITVAL == 0) {
-                    double ans = (totalImpression * PRICE) / UNITVAL;
-                    amount = ans;
+                    amount = (totalImpression * PRICE) / UNITVAL;
                 }
             }
         }
@@ -145,21 +140,19 @@ public class Win__03 {
 
             if (totalImpression > MRval) {
                 if ((totalImpression - MRval) % UNITVAL == 0) {
-                    double a = totalImpression - MRval;
-                    double b = ((a * PRICE) / UNITVAL);
-                    double ans = MRP + b;
-                    amount = ans;
+                    double extraImpression = totalImpression - MRval;
+                    double extraAmount = ((extraImpression * PRICE) / UNITVAL);
+                    amount = MRP + extraAmount;
                 }
 
                 if ((totalImpression - MRval) % UNITVAL != 0) {
                     double remainingImpression = totalImpression - MRval;
-                    double k = remainingImpression / UNITVAL;
-                    int l = (int) k;
-                    double m = l * UNITVAL;
-                    double n = m + UNITVAL;
-                    double nowAmountInRemainingImpression = (n * PRICE) / UNITVAL;
-                    double anss = nowAmountInRemainingImpression + MRP;
-                    amount = anss;
+                    double exactBlocks = remainingImpression / UNITVAL;
+                    int wholeBlocks = (int) exactBlocks;
+                    double wholeBlockImpression = wholeBlocks * UNITVAL;
+                    double roundedImpression = wholeBlockImpression + UNITVAL;
+                    double nowAmountInRemainingImpression = (roundedImpression * PRICE) / UNITVAL;
+                    amount = nowAmountInRemainingImpression + MRP;
                 }
             }
         }
@@ -169,40 +162,36 @@ public class Win__03 {
         // 500 + 600, and times 2 that is 2200.
         if (totalForma > 1) {
             if (totalImpression <= MRval) {
-                double ans = (MRP) * totalForma;
-                amount = ans;
+                amount = (MRP) * totalForma;
             }
 
             if (totalImpression > MRval) {
                 double devideImpression = totalImpression / totalForma;
 
                 if (devideImpression <= MRval) {
-                    double ans = (MRP) * totalForma;
-                    amount = ans;
+                    amount = (MRP) * totalForma;
                 }
 
                 if (devideImpression > MRval) {
 
                     if ((devideImpression - MRval) % UNITVAL == 0) {
-                        double a = devideImpression - MRval;
-                        double b = (a * PRICE) / UNITVAL;
+                        double extraImpression = devideImpression - MRval;
+                        double extraAmount = (extraImpression * PRICE) / UNITVAL;
                         double MRTotal = MRP * totalForma;
-                        double Exceeding = b * totalForma;
-                        double ans = MRTotal + Exceeding;
-                        amount = ans;
+                        double Exceeding = extraAmount * totalForma;
+                        amount = MRTotal + Exceeding;
                     }
 
                     if ((devideImpression - MRval) % UNITVAL != 0) {
-                        double a = devideImpression - MRval;
-                        double k = a / UNITVAL;
-                        int l = (int) k;
-                        double m = l * UNITVAL;
-                        double n = m + UNITVAL;
-                        double b = (n * PRICE) / UNITVAL;
+                        double extraImpression = devideImpression - MRval;
+                        double exactBlocks = extraImpression / UNITVAL;
+                        int wholeBlocks = (int) exactBlocks;
+                        double wholeBlockImpression = wholeBlocks * UNITVAL;
+                        double roundedImpression = wholeBlockImpression + UNITVAL;
+                        double extraAmount = (roundedImpression * PRICE) / UNITVAL;
                         double MRTotal = MRP * totalForma;
-                        double Exceeding = b * totalForma;
-                        double ans = MRTotal + Exceeding;
-                        amount = ans;
+                        double Exceeding = extraAmount * totalForma;
+                        amount = MRTotal + Exceeding;
                     }
 
                 }

@@ -69,25 +69,25 @@ public class Win__04 {
      */
     private double MRisZero(double unitVal, double price, double qnty, int set) {
         double finalamount = 0;
-        double a = qnty / unitVal;
-        if (a % 1 == 0) {
+        double units = qnty / unitVal;
+        if (units % 1 == 0) {
             double amount = (price / unitVal) * qnty;
             finalamount = amount * set;
         }
 
-        if (a % 1 != 0) {
+        if (units % 1 != 0) {
 
-            if (a > 1) {
-                double b = qnty / unitVal;
-                double c = (int) b;
-                double d = c * unitVal;
-                double e = d + unitVal;
-                double amount = (price / unitVal) * e;
+            if (units > 1) {
+                double exactUnits = qnty / unitVal;
+                double wholeUnits = (int) exactUnits;
+                double wholeUnitsQnty = wholeUnits * unitVal;
+                double roundedQnty = wholeUnitsQnty + unitVal;
+                double amount = (price / unitVal) * roundedQnty;
                 finalamount = amount * set;
 
             }
 
-            if (a < 1) {
+            if (units < 1) {
                 finalamount = price * set;
             }
         }
@@ -104,24 +104,24 @@ public class Win__04 {
         if (MRVal >= qnty) {
             finalamount = MRPrice * set;
         } else {
-            double a = qnty - MRVal;
-            double x = a / unitVal;
-            if (x % 1 == 0) {
-                double amount = (price / unitVal) * a;
+            double excessQnty = qnty - MRVal;
+            double excessUnits = excessQnty / unitVal;
+            if (excessUnits % 1 == 0) {
+                double amount = (price / unitVal) * excessQnty;
                 finalamount = (amount + MRPrice) * set;
 
             }
-            if (x % 1 != 0) {
-                if (x > 1) {
-                    double b = a / unitVal;
-                    double c = (int) b;
-                    double d = c * unitVal;
-                    double e = d + unitVal;
-                    double amount = (price / unitVal) * e;
+            if (excessUnits % 1 != 0) {
+                if (excessUnits > 1) {
+                    double exactUnits = excessQnty / unitVal;
+                    double wholeUnits = (int) exactUnits;
+                    double wholeUnitsQnty = wholeUnits * unitVal;
+                    double roundedQnty = wholeUnitsQnty + unitVal;
+                    double amount = (price / unitVal) * roundedQnty;
                     finalamount = (amount + MRPrice) * set;
                 }
 
-                if (x < 1) {
+                if (excessUnits < 1) {
                     finalamount = (price + MRPrice) * set;
                 }
             }

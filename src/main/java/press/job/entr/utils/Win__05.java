@@ -59,25 +59,23 @@ public class Win__05 {
      */
     public double MRisZero(double unitVal, double price, double qnty) {
         double finalamount = 0;
-        double a = qnty / unitVal;
-        if (a % 1 == 0) {
-            double amount = (price / unitVal) * qnty;
-            finalamount = amount;
+        double units = qnty / unitVal;
+        if (units % 1 == 0) {
+            finalamount = (price / unitVal) * qnty;
         }
 
-        if (a % 1 != 0) {
+        if (units % 1 != 0) {
 
-            if (a > 1) {
-                double b = qnty / unitVal;
-                double c = (int) b;
-                double d = c * unitVal;
-                double e = d + unitVal;
-                double amount = (price / unitVal) * e;
-                finalamount = amount;
+            if (units > 1) {
+                double exactUnits = qnty / unitVal;
+                double wholeUnits = (int) exactUnits;
+                double wholeUnitsQnty = wholeUnits * unitVal;
+                double roundedQnty = wholeUnitsQnty + unitVal;
+                finalamount = (price / unitVal) * roundedQnty;
 
             }
 
-            if (a < 1) {
+            if (units < 1) {
                 finalamount = price;
             }
         }
@@ -94,24 +92,24 @@ public class Win__05 {
         if (MRVal >= qnty) {
             finalamount = MRPrice;
         } else {
-            double a = qnty - MRVal;
-            double x = a / unitVal;
-            if (x % 1 == 0) {
-                double amount = (price / unitVal) * a;
+            double excessQnty = qnty - MRVal;
+            double excessUnits = excessQnty / unitVal;
+            if (excessUnits % 1 == 0) {
+                double amount = (price / unitVal) * excessQnty;
                 finalamount = (amount + MRPrice);
 
             }
-            if (x % 1 != 0) {
-                if (x > 1) {
-                    double b = a / unitVal;
-                    double c = (int) b;
-                    double d = c * unitVal;
-                    double e = d + unitVal;
-                    double amount = (price / unitVal) * e;
+            if (excessUnits % 1 != 0) {
+                if (excessUnits > 1) {
+                    double exactUnits = excessQnty / unitVal;
+                    double wholeUnits = (int) exactUnits;
+                    double wholeUnitsQnty = wholeUnits * unitVal;
+                    double roundedQnty = wholeUnitsQnty + unitVal;
+                    double amount = (price / unitVal) * roundedQnty;
                     finalamount = (amount + MRPrice);
                 }
 
-                if (x < 1) {
+                if (excessUnits < 1) {
                     finalamount = (price + MRPrice);
                 }
             }

@@ -36,8 +36,8 @@ public class Win__06 {
 
         if (paperList.size() > 0) {
 
-            for (Paper list : paperList) {
-                Cbx_Paper.addItem(new ComboBoxItem(list.getId(), list.getDisplayName()));
+            for (Paper paper : paperList) {
+                Cbx_Paper.addItem(new ComboBoxItem(paper.getId(), paper.getDisplayName()));
             }
         }
 
