@@ -57,8 +57,8 @@ public class UIAction__Job {
   private JobComponent component;
   private JobObserver jOberver;
 
-  public UIAction__Job(JInternalFrame framex) {
-    frame = framex;
+  public UIAction__Job(JInternalFrame frame) {
+    this.frame = frame;
   }
 
   public void setJobComponent(JobComponent comp) {
@@ -94,8 +94,8 @@ public class UIAction__Job {
 
   public void setPricePicker(JTextField tf_itemSearch) {
 
-    Glass_PricePickers lPiker = new Glass_PricePickers(tf_itemSearch, frame);
-    lPiker.setAction(pricing -> {
+    Glass_PricePickers picker = new Glass_PricePickers(tf_itemSearch, frame);
+    picker.setAction(pricing -> {
 
       tf_itemSearch.setText("");
       openPricing(pricing);

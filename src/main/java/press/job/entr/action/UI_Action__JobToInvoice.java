@@ -18,8 +18,8 @@ public class UI_Action__JobToInvoice {
   private JobComponent component;
   private JobObserver jOberver;
 
-  public UI_Action__JobToInvoice(JInternalFrame framex) {
-    frame = framex;
+  public UI_Action__JobToInvoice(JInternalFrame frame) {
+    this.frame = frame;
   }
   public void setJobComponent(JobComponent comp) {
     component = comp;

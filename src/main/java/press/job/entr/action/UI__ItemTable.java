@@ -76,90 +76,90 @@ public class UI__ItemTable {
   private void enter() {
     // Column 0 is the item id, 6 the window code, 7 the id of that window's record. All three must
     // parse as numbers.
-    int __itemId = Integer.parseInt(table.getValueAt(table.getSelectedRow(), 0).toString());
-    int __win = Integer.parseInt(table.getValueAt(table.getSelectedRow(), 6).toString());
-    long __winId = Long.parseLong(table.getValueAt(table.getSelectedRow(), 7).toString());
+    int itemId = Integer.parseInt(table.getValueAt(table.getSelectedRow(), 0).toString());
+    int win = Integer.parseInt(table.getValueAt(table.getSelectedRow(), 6).toString());
+    long winId = Long.parseLong(table.getValueAt(table.getSelectedRow(), 7).toString());
 
     // Window 0 opens by item id, windows 1 to 8 by window record id. Other codes open nothing.
-    switch (__win) {//load job_items
+    switch (win) {//load job_items
       case 0:
-        new WindowOpener(frame).OpenDown(new Win_00(jOberver, component, __itemId));
+        new WindowOpener(frame).OpenDown(new Win_00(jOberver, component, itemId));
         break;
       case 1:
-        new WindowOpener(frame).OpenDown(new Win_01(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_01(jOberver, component, winId));
         break;
       case 2:
-        new WindowOpener(frame).OpenDown(new Win_02(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_02(jOberver, component, winId));
         break;
       case 3:
-        new WindowOpener(frame).OpenDown(new Win_03(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_03(jOberver, component, winId));
         break;
       case 4:
-        new WindowOpener(frame).OpenDown(new Win_04(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_04(jOberver, component, winId));
         break;
       case 5:
-        new WindowOpener(frame).OpenDown(new Win_05(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_05(jOberver, component, winId));
         break;
       case 6:
-        new WindowOpener(frame).OpenDown(new Win_06(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_06(jOberver, component, winId));
         break;
       case 7:
-        new WindowOpener(frame).OpenDown(new Win_07(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_07(jOberver, component, winId));
         break;
       case 8:
-        new WindowOpener(frame).OpenDown(new Win_08(jOberver, component, __winId));
+        new WindowOpener(frame).OpenDown(new Win_08(jOberver, component, winId));
         break;
     }
   }
 
   private void delete(){
-    long __itemId = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
+    long itemId = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
 
     // 0 is YES_OPTION. No, Cancel or closing the dialog deletes nothing.
     int confirm = JOptionPane.showConfirmDialog(null, "Data will be deleted. Proceed?");
-    if (confirm == 0) deleteItem(__itemId);
+    if (confirm == 0) deleteItem(itemId);
   }
 
   private void deleteItem(long itemId) {
-    JobItems items = new JobItemLoader().getJItem(itemId);
+    JobItems item = new JobItemLoader().getJItem(itemId);
     // The deleted item's description becomes the selected one before the observer is told.
-    component.getDescUtils().setSelectedDescription(items.getJobDescriptionId());
+    component.getDescUtils().setSelectedDescription(item.getJobDescriptionId());
 
     Save_JobItems updater = new Save_JobItems();
     // The window record is removed and the observer told only if the item row delete succeeds.
-    if (updater.delete(items.getId())) {
-      DeleteWin(items.getWin(), items.getWinId());
+    if (updater.delete(item.getId())) {
+      DeleteWin(item.getWin(), item.getWinId());
       jOberver.onItemDelete(itemId);
     }
   }
 
-  private void DeleteWin(int __win, long __winId) {
+  private void DeleteWin(int win, long winId) {
 
     // Codes 1 to 8 have their window record removed here. Other codes (0) remove nothing.
-    switch (__win) {
+    switch (win) {
       case 1:
-        new Save_Win_01().delete(__winId);
+        new Save_Win_01().delete(winId);
         break;
       case 2:
-        new Save_Win_02().delete(__winId);
+        new Save_Win_02().delete(winId);
         break;
       case 3:
-        new Save_Win_03().delete(__winId);
+        new Save_Win_03().delete(winId);
         break;
       case 4:
-        new Save_Win_04().delete(__winId);
+        new Save_Win_04().delete(winId);
         break;
       case 5:
-        new Save_Win_05().delete(__winId);
+        new Save_Win_05().delete(winId);
         break;
       case 6:
-        new Save_Win_06().delete(__winId);
+        new Save_Win_06().delete(winId);
         break;
       case 7:
-        new Save_Win_07().delete(__winId);
+        new Save_Win_07().delete(winId);
         break;
       case 8:
-        new Save_Win_08().delete(__winId);
+        new Save_Win_08().delete(winId);
         break;
     }
   }

@@ -39,8 +39,8 @@ public class UI__PricePicker {
   private JobComponent component;
   private JobObserver jOberver;
 
-  public UI__PricePicker(JInternalFrame framex) {
-    frame = framex;
+  public UI__PricePicker(JInternalFrame frame) {
+    this.frame = frame;
   }
 
   public void setJobComponent(JobComponent comp) {
@@ -73,8 +73,7 @@ public class UI__PricePicker {
               tf_search2.setText(tf_search.getText().toUpperCase());
               return;
             }
-            Win_00 win_00 = new Win_00(jOberver, component);
-            new WindowOpener(frame).Open(win_00);
+            new WindowOpener(frame).Open(new Win_00(jOberver, component));
           }
         }
     );

@@ -118,8 +118,8 @@ public class ItemTable {
             Component c = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
 
             // rows without an id are description headers
-            String str = ItemTable.this.table.getValueAt(row, 0).toString();
-            if(str.equals("")){
+            String id = ItemTable.this.table.getValueAt(row, 0).toString();
+            if(id.equals("")){
                 if(isSelected){
                     c.setBackground(ItemTable.this.table.getSelectionBackground());
                     c.setForeground(Color.YELLOW);

@@ -71,10 +71,10 @@ public class Win_06 extends javax.swing.JInternalFrame {
      * component and pricing. initComponents must run before init, since init writes into the
      * components it creates.
      */
-    public Win_06(JobObserver observer, JobComponent component, ProcessPricing pricings) {
+    public Win_06(JobObserver observer, JobComponent component, ProcessPricing pricing) {
         this.observer = observer;
         this.component = component;
-        this.pricing = pricings;
+        this.pricing = pricing;
         initComponents();
         init();
     }
@@ -199,16 +199,16 @@ public class Win_06 extends javax.swing.JInternalFrame {
      * while the stored values are written.
      */
     private void LoadForEdit(){
-        WinModel_06 items = new Load_Wins().getWin6ById(id);
+        WinModel_06 win6 = new Load_Wins().getWin6ById(id);
         // The stored description is selected first, so getSelectedDescription below returns the
         // description this record belongs to rather than whatever was selected before.
-        component.getDescUtils().setSelectedDescription(items.getJobDescriptionId());
+        component.getDescUtils().setSelectedDescription(win6.getJobDescriptionId());
         // The window number 6 must match item.setWin(6) in SaveJobItems. That is how the job item
         // row written for this record is found again. A result of 0 makes SaveJobItems insert a
         // new item instead of updating one.
         itemId = new JobItemLoader().getItemId(6, id);
-        descId = items.getJobDescriptionId();
-        pricing = new ProcessPricing_Loader().getProcessPricing(items.getProcessId());
+        descId = win6.getJobDescriptionId();
+        pricing = new ProcessPricing_Loader().getProcessPricing(win6.getProcessId());
         Unit = pricing.getUnit();
         jobMaster = component.getMaster();
         jobDescription = component.getDescUtils().getSelectedDescription();
@@ -220,21 +220,21 @@ public class Win_06 extends javax.swing.JInternalFrame {
         L_JobTitle.setText(jobDescription.getJob_Type() + " | " + jobDescription.getJob_Title());
         TF_ProcessGroup.setText(pricing.getGroupName());
         L_ProcessName.setText(pricing.getProcessName());
-        TF_PriceInKg.setText(df.format(items.getPriceInKg()));
-        TF_PriceInSheet.setText(df.format(items.getPriceInSheet()));
-        TF_JobQnty.setText(""+items.getJobQnty());
-        TF_Page.setText(""+items.getJobPage());
-        TF_PageGroup.setText(""+items.getPageGroup());
-        TF_Set.setText(""+items.getSet());
-        TF_BothSide.setText(""+items.getBothSide());
-        TF_Wastage.setText(""+items.getWastage());
-        TF_RequiredSheet.setText(""+items.getSheet());
-        TF_ByParty.setText(""+items.getByParty());
-        TF_Amount.setText(""+items.getAmount());
+        TF_PriceInKg.setText(df.format(win6.getPriceInKg()));
+        TF_PriceInSheet.setText(df.format(win6.getPriceInSheet()));
+        TF_JobQnty.setText(""+win6.getJobQnty());
+        TF_Page.setText(""+win6.getJobPage());
+        TF_PageGroup.setText(""+win6.getPageGroup());
+        TF_Set.setText(""+win6.getSet());
+        TF_BothSide.setText(""+win6.getBothSide());
+        TF_Wastage.setText(""+win6.getWastage());
+        TF_RequiredSheet.setText(""+win6.getSheet());
+        TF_ByParty.setText(""+win6.getByParty());
+        TF_Amount.setText(""+win6.getAmount());
         // The stored paper and size are selected in the combos and taken as the paper and size
         // to save, as Enter on the combos would.
-        utils.setSelectedPaper(items.getPaperId(), Cbx_Paper);
-        utils.setSelectedSize(items.getSizeId(), Cbx_Size);
+        utils.setSelectedPaper(win6.getPaperId(), Cbx_Paper);
+        utils.setSelectedSize(win6.getSizeId(), Cbx_Size);
         paper = utils.getPapers().get(Cbx_Paper.getSelectedIndex());
         size = utils.getSizes().get(Cbx_Size.getSelectedIndex());
         loadActions();
@@ -299,9 +299,9 @@ public class Win_06 extends javax.swing.JInternalFrame {
         Cbx_Size = new JComboBox<>();
         TF_PaperWeight = new TextField().text();
         jLabel28 = new JLabel();
-        TF_PriceInKg1 = new TextField().decimal();
+        TF_PriceInReam = new TextField().decimal();
         jLabel37 = new JLabel();
-        TF_PriceInKg2 = new TextField().decimal();
+        TF_SheetPerReam = new TextField().decimal();
         jPanel5 = new JPanel();
         BtnSave = new JButton();
         L_Message = new JLabel();
@@ -777,8 +777,8 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel28, gridBagConstraints);
 
-        TF_PriceInKg1.setFont(new Font("Tahoma", 0, 16)); // NOI18N
-        TF_PriceInKg1.setText("0");
+        TF_PriceInReam.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_PriceInReam.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 5;
         gridBagConstraints.gridy = 4;
@@ -787,7 +787,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
-        jPanel3.add(TF_PriceInKg1, gridBagConstraints);
+        jPanel3.add(TF_PriceInReam, gridBagConstraints);
 
         jLabel37.setBackground(new Color(204, 204, 204));
         jLabel37.setFont(new Font("Tahoma", 0, 16)); // NOI18N
@@ -802,8 +802,8 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel37, gridBagConstraints);
 
-        TF_PriceInKg2.setFont(new Font("Tahoma", 0, 16)); // NOI18N
-        TF_PriceInKg2.setText("500");
+        TF_SheetPerReam.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_SheetPerReam.setText("500");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 7;
         gridBagConstraints.gridy = 4;
@@ -812,7 +812,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
-        jPanel3.add(TF_PriceInKg2, gridBagConstraints);
+        jPanel3.add(TF_SheetPerReam, gridBagConstraints);
 
         jPanel5.setOpaque(false);
         jPanel5.setLayout(new GridBagLayout());
@@ -1100,8 +1100,8 @@ public class Win_06 extends javax.swing.JInternalFrame {
     private JTextField TF_PageGroup;
     private JTextField TF_PaperWeight;
     private JTextField TF_PriceInKg;
-    private JTextField TF_PriceInKg1;
-    private JTextField TF_PriceInKg2;
+    private JTextField TF_PriceInReam;
+    private JTextField TF_SheetPerReam;
     private JTextField TF_PriceInSheet;
     private JTextField TF_ProcessGroup;
     private JTextField TF_RequiredSheet;

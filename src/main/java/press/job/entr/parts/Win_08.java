@@ -264,8 +264,8 @@ public class Win_08 extends JInternalFrame {
         TF_Qnty = new TextField().integerOnly(1);
         jLabel42 = new JLabel();
         TF_Forma = new TextField().integerOnly(1);
-        L_Unit2 = new JLabel();
-        L_Color = new JLabel();
+        L_Forma = new JLabel();
+        L_Page = new JLabel();
         TF_Page = new TextField().integerOnly();
         jLabel30 = new JLabel();
         TF_PageGroup = new TextField().integerOnly();
@@ -275,7 +275,7 @@ public class Win_08 extends JInternalFrame {
         TF_ProcessGroup = new TextField().text();
         L_JobTitle = new JLabel();
         jLabel29 = new JLabel();
-        L_Unit3 = new JLabel();
+        L_JobSize = new JLabel();
         Cbx_PSize = new FencyCombo();
         jLabel31 = new JLabel();
         TF_hasCover = new TextField().text();
@@ -408,11 +408,11 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel2.add(TF_Forma, gridBagConstraints);
 
-        L_Unit2.setBackground(new Color(204, 204, 204));
-        L_Unit2.setFont(new Font("Tahoma", 0, 16));
-        L_Unit2.setText(" Forma");
-        L_Unit2.setEnabled(false);
-        L_Unit2.setOpaque(true);
+        L_Forma.setBackground(new Color(204, 204, 204));
+        L_Forma.setFont(new Font("Tahoma", 0, 16));
+        L_Forma.setText(" Forma");
+        L_Forma.setEnabled(false);
+        L_Forma.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 4;
@@ -420,12 +420,12 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 5;
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
-        jPanel2.add(L_Unit2, gridBagConstraints);
+        jPanel2.add(L_Forma, gridBagConstraints);
 
-        L_Color.setBackground(new Color(204, 204, 204));
-        L_Color.setFont(new Font("Tahoma", 0, 16));
-        L_Color.setText(" Page");
-        L_Color.setOpaque(true);
+        L_Page.setBackground(new Color(204, 204, 204));
+        L_Page.setFont(new Font("Tahoma", 0, 16));
+        L_Page.setText(" Page");
+        L_Page.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 3;
@@ -433,7 +433,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 5;
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
-        jPanel2.add(L_Color, gridBagConstraints);
+        jPanel2.add(L_Page, gridBagConstraints);
 
         TF_Page.setFont(new Font("Tahoma", 0, 16));
         TF_Page.setText("1");
@@ -548,10 +548,10 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel2.add(jLabel29, gridBagConstraints);
 
-        L_Unit3.setBackground(new Color(204, 204, 204));
-        L_Unit3.setFont(new Font("Tahoma", 0, 16));
-        L_Unit3.setText(" Job Size");
-        L_Unit3.setOpaque(true);
+        L_JobSize.setBackground(new Color(204, 204, 204));
+        L_JobSize.setFont(new Font("Tahoma", 0, 16));
+        L_JobSize.setText(" Job Size");
+        L_JobSize.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
         gridBagConstraints.gridy = 2;
@@ -559,7 +559,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 5;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
-        jPanel2.add(L_Unit3, gridBagConstraints);
+        jPanel2.add(L_JobSize, gridBagConstraints);
 
         Cbx_PSize.setFont(new Font("Tahoma", 0, 16));
         gridBagConstraints = new GridBagConstraints();
@@ -932,8 +932,8 @@ public class Win_08 extends JInternalFrame {
 
         // Both size combos must hold a KeyValue selection. The id and name of each are copied into
         // the model.
-        KeyValue kv1 = (KeyValue) Cbx_PSize.getSelectedItem();
-        KeyValue kv2 = (KeyValue) Cbx_JSize.getSelectedItem();
+        KeyValue printSize = (KeyValue) Cbx_PSize.getSelectedItem();
+        KeyValue jobSize = (KeyValue) Cbx_JSize.getSelectedItem();
         
         win.setMasterId(masterId);
         win.setJobNo(jobNo);
@@ -942,10 +942,10 @@ public class Win_08 extends JInternalFrame {
         win.setProcessName(L_ProcessName.getText());
         win.setProcessGroupId(pricing.getP_id());
         win.setProcessGroupName(TF_ProcessGroup.getText().toUpperCase());
-        win.setSizeId(kv1.getLong());
-        win.setSizeName(kv1.getString());
-        win.setSizeId2(kv2.getLong());
-        win.setSizeName2(kv2.getString());
+        win.setSizeId(printSize.getLong());
+        win.setSizeName(printSize.getString());
+        win.setSizeId2(jobSize.getLong());
+        win.setSizeName2(jobSize.getString());
         win.setUnitName(Unit);
         win.setPage(TFieldValue.getInt(TF_Page));
         win.setPageGroup(TFieldValue.getInt(TF_PageGroup));
@@ -1136,12 +1136,12 @@ public class Win_08 extends JInternalFrame {
     // <editor-fold defaultstate="collapsed" desc="Variables">//GEN-BEGIN:variables
     private JComboBox Cbx_JSize;
     private JComboBox Cbx_PSize;
-    private JLabel L_Color;
+    private JLabel L_Page;
     private JLabel L_JobTitle;
     private JLabel L_Message;
     private JLabel L_ProcessName;
-    private JLabel L_Unit2;
-    private JLabel L_Unit3;
+    private JLabel L_Forma;
+    private JLabel L_JobSize;
     private JLabel L_Unit_2;
     private JLabel L_Unit_3;
     private JTextField TF_Amount;

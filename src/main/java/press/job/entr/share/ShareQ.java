@@ -36,10 +36,10 @@ public class ShareQ extends ShareDocument {
 
 	public ShareQ(JobComponent pos) {
 		this.pos = pos;
-		setPhoneNo();
+		loadMasterAndBalance();
 	}
 
-	private void setPhoneNo() {
+	private void loadMasterAndBalance() {
 		master = pos.getMaster();
 		getL_Balance().setText("Message Balance: " + Application.getCompany().getSmsBalance());
 	}
@@ -119,8 +119,7 @@ public class ShareQ extends ShareDocument {
 	}
 
 	private void savePdf() {
-		JobPrints print = new JobPrints(this, pos);
-		print.savePDF("quotation");
+		new JobPrints(this, pos).savePDF("quotation");
 		// Runs only after the PDF file has been exported.
 		setRemoteFile();
 	}

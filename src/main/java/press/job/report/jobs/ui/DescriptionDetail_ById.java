@@ -22,12 +22,12 @@ public class DescriptionDetail_ById extends ReportFrame {
 
     public DescriptionDetail_ById(long descId) {
         super("Description detail", "ID", "SL", "DESCRIPTION", "QNTY", "UNIT", "AMOUNT");
-        JobDescription d = new DescriptionLoader().byId(descId).get();
-        if (d != null) {
-            bar.add(new JLabel("JOB " + d.getJobNo() + "  " + new DateSetter().LongToStrDate(d.getJobDate()) + "  "
-                    + d.getLedgerName() + "  |  " + d.getJob_Type() + ": " + d.getJob_Title() + "  QNTY "
-                    + d.getJob_Qnty() + "  |  BILLED " + Decimals.get2(d.getItemTotal()) + "  TAX "
-                    + Decimals.get2(d.getTaxAmount()) + "  TOTAL " + Decimals.get2(d.getTotalAmount())));
+        JobDescription desc = new DescriptionLoader().byId(descId).get();
+        if (desc != null) {
+            bar.add(new JLabel("JOB " + desc.getJobNo() + "  " + new DateSetter().LongToStrDate(desc.getJobDate()) + "  "
+                    + desc.getLedgerName() + "  |  " + desc.getJob_Type() + ": " + desc.getJob_Title() + "  QNTY "
+                    + desc.getJob_Qnty() + "  |  BILLED " + Decimals.get2(desc.getItemTotal()) + "  TAX "
+                    + Decimals.get2(desc.getTaxAmount()) + "  TOTAL " + Decimals.get2(desc.getTotalAmount())));
         }
         DescriptionDetail__ById u = new DescriptionDetail__ById(this);
         u.setupTable(table);

@@ -203,8 +203,7 @@ public class Datewise__Descriptions {
      * order and the table is neither sorted nor filtered.
      */
     private long getMasterId() {
-        int row = table.getSelectedRow();
-        return list.get(row).getMasterID();
+        return list.get(table.getSelectedRow()).getMasterID();
     }
 
     /**

@@ -47,8 +47,7 @@ public class DescriptionDetail__ById {
 
     private void PopulateTable() {
         ts.ClearRows();
-        int count = list.size();
-        if (count > 0) {
+        if (list.size() > 0) {
             // The serial number starts at 1 for display and is independent of the item id.
             int sl = 1;
             for (JobItems item : list) {
