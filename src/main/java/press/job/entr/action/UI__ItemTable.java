@@ -115,9 +115,9 @@ public class UI__ItemTable {
   private void delete(){
     long itemId = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
 
-    // 0 is YES_OPTION. No, Cancel or closing the dialog deletes nothing.
+    // No, Cancel or closing the dialog deletes nothing.
     int confirm = JOptionPane.showConfirmDialog(null, "Data will be deleted. Proceed?");
-    if (confirm == 0) deleteItem(itemId);
+    if (confirm == JOptionPane.YES_OPTION) deleteItem(itemId);
   }
 
   private void deleteItem(long itemId) {

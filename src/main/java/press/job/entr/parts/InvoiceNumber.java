@@ -119,7 +119,7 @@ public class InvoiceNumber extends JInternalFrame {
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         jPanel2.add(jSeparator1, gridBagConstraints);
 
-        jLabel2.setFont(new Font("Tahoma", 0, 24)); // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 24)); // NOI18N
         jLabel2.setForeground(new Color(0, 102, 102));
         jLabel2.setText("CHANGE INVOICE NUMBER");
         gridBagConstraints = new GridBagConstraints();
@@ -130,7 +130,7 @@ public class InvoiceNumber extends JInternalFrame {
         gridBagConstraints.insets = new Insets(0, 10, 5, 10);
         jPanel2.add(jLabel2, gridBagConstraints);
 
-        jLabel1.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         jLabel1.setText("[x]");
         jLabel1.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel1.addMouseListener(new MouseAdapter() {
@@ -153,7 +153,7 @@ public class InvoiceNumber extends JInternalFrame {
         // The fiscal year is read-only and the prefix field is disabled. The serial is therefore
         // the only part of the number that can be changed here.
         TF_FYear.setEditable(false);
-        TF_FYear.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_FYear.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
@@ -165,7 +165,7 @@ public class InvoiceNumber extends JInternalFrame {
         jPanel3.add(TF_FYear, gridBagConstraints);
 
         jLabel18.setBackground(new Color(204, 204, 204));
-        jLabel18.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel18.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel18.setText(" Sl. No.");
         jLabel18.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -178,7 +178,7 @@ public class InvoiceNumber extends JInternalFrame {
         jPanel3.add(jLabel18, gridBagConstraints);
 
         jLabel19.setBackground(new Color(204, 204, 204));
-        jLabel19.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel19.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel19.setText(" F. Year");
         jLabel19.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -190,7 +190,7 @@ public class InvoiceNumber extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel19, gridBagConstraints);
 
-        TF_SLNo.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_SLNo.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_SLNo.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent evt) {
@@ -206,7 +206,7 @@ public class InvoiceNumber extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
         jPanel3.add(TF_SLNo, gridBagConstraints);
 
-        L_Preview.setFont(new Font("Tahoma", 0, 18)); // NOI18N
+        L_Preview.setFont(new Font("Tahoma", Font.PLAIN, 18)); // NOI18N
         // Load_VchDetail replaces this text with the job's own number.
         L_Preview.setText("2018-19/100");
         gridBagConstraints = new GridBagConstraints();
@@ -228,7 +228,7 @@ public class InvoiceNumber extends JInternalFrame {
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         jPanel4.add(jSeparator2, gridBagConstraints);
 
-        btnChange.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        btnChange.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         btnChange.setIcon(new ImageIcon(getClass().getResource("/press/assets/edit.png"))); // NOI18N
         btnChange.setMnemonic('I');
         btnChange.setText("CHANGE");
@@ -249,7 +249,7 @@ public class InvoiceNumber extends JInternalFrame {
         gridBagConstraints.insets = new Insets(10, 10, 10, 10);
         jPanel4.add(btnChange, gridBagConstraints);
 
-        L_Message.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        L_Message.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         L_Message.setForeground(new Color(255, 51, 0));
         // This text shows until Savable writes the reason for a rejected save.
         L_Message.setText("Decreasing serial number is not allowed.");
@@ -271,7 +271,7 @@ public class InvoiceNumber extends JInternalFrame {
         jPanel3.add(jPanel4, gridBagConstraints);
 
         jLabel20.setBackground(new Color(204, 204, 204));
-        jLabel20.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel20.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel20.setText(" Invoice Prefix");
         jLabel20.setEnabled(false);
         jLabel20.setOpaque(true);
@@ -285,7 +285,7 @@ public class InvoiceNumber extends JInternalFrame {
         gridBagConstraints.insets = new Insets(15, 10, 1, 1);
         jPanel3.add(jLabel20, gridBagConstraints);
 
-        TF_Prefix.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Prefix.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Prefix.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;

@@ -174,7 +174,7 @@ public class Job_MoreOptions extends JInternalFrame {
 
         jPanel2.setLayout(new GridBagLayout());
 
-        L_ProcessName.setFont(new Font("Tahoma", 0, 24)); // NOI18N
+        L_ProcessName.setFont(new Font("Tahoma", Font.PLAIN, 24)); // NOI18N
         L_ProcessName.setText("MORE OPTIONS");
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -201,7 +201,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.setLayout(new GridBagLayout());
 
         jLabel41.setBackground(new Color(204, 204, 204));
-        jLabel41.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel41.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel41.setText(" Name");
         jLabel41.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -213,7 +213,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(2, 10, 1, 1);
         jPanel3.add(jLabel41, gridBagConstraints);
 
-        TF_Name.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Name.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
@@ -225,7 +225,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(2, 1, 1, 10);
         jPanel3.add(TF_Name, gridBagConstraints);
 
-        L_JobTitle.setFont(new Font("Tahoma", 0, 18)); // NOI18N
+        L_JobTitle.setFont(new Font("Tahoma", Font.PLAIN, 18)); // NOI18N
         L_JobTitle.setText("Delivery to");
         L_JobTitle.setVerticalAlignment(SwingConstants.BOTTOM);
         L_JobTitle.setOpaque(true);
@@ -239,7 +239,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(10, 10, 0, 10);
         jPanel3.add(L_JobTitle, gridBagConstraints);
 
-        TF_Phone.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Phone.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 2;
@@ -252,7 +252,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_Phone, gridBagConstraints);
 
         jLabel42.setBackground(new Color(204, 204, 204));
-        jLabel42.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel42.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel42.setText(" Phone No");
         jLabel42.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -265,7 +265,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(jLabel42, gridBagConstraints);
 
         jLabel43.setBackground(new Color(204, 204, 204));
-        jLabel43.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel43.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel43.setText(" Address");
         jLabel43.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -277,7 +277,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel43, gridBagConstraints);
 
-        TF_Address.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Address.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 3;
@@ -290,7 +290,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_Address, gridBagConstraints);
 
         jLabel44.setBackground(new Color(204, 204, 204));
-        jLabel44.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel44.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel44.setText(" Delivery Mode");
         jLabel44.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -304,7 +304,7 @@ public class Job_MoreOptions extends JInternalFrame {
 
         // Delivery Mode spans one column instead of three because columns 2 and 3 of this row hold
         // the inter-state label and field. For the same reason it has no 10-pixel right inset.
-        TF_DeliveryMode.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_DeliveryMode.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_DeliveryMode.setText("Transport");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -317,7 +317,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_DeliveryMode, gridBagConstraints);
 
         jLabel45.setBackground(new Color(204, 204, 204));
-        jLabel45.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel45.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel45.setText(" Note");
         jLabel45.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -329,7 +329,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel45, gridBagConstraints);
 
-        TF_DeliveryNote.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_DeliveryNote.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 5;
@@ -341,7 +341,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
         jPanel3.add(TF_DeliveryNote, gridBagConstraints);
 
-        L_JobTitle1.setFont(new Font("Tahoma", 0, 18)); // NOI18N
+        L_JobTitle1.setFont(new Font("Tahoma", Font.PLAIN, 18)); // NOI18N
         L_JobTitle1.setText("Job totals");
         L_JobTitle1.setVerticalAlignment(SwingConstants.BOTTOM);
         L_JobTitle1.setOpaque(true);
@@ -358,7 +358,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(L_JobTitle1, gridBagConstraints);
 
         jLabel46.setBackground(new Color(204, 204, 204));
-        jLabel46.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel46.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel46.setText(" Nett. Amount");
         jLabel46.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -370,7 +370,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel46, gridBagConstraints);
 
-        TF_NettAmount.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_NettAmount.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_NettAmount.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -383,7 +383,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_NettAmount, gridBagConstraints);
 
         jLabel47.setBackground(new Color(204, 204, 204));
-        jLabel47.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel47.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel47.setText(" Tax Total (GST)");
         jLabel47.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -395,7 +395,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel47, gridBagConstraints);
 
-        TF_TotalTax.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_TotalTax.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_TotalTax.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -408,7 +408,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_TotalTax, gridBagConstraints);
 
         jLabel48.setBackground(new Color(204, 204, 204));
-        jLabel48.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel48.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel48.setText(" Is inter state supply ?");
         jLabel48.setEnabled(false);
         jLabel48.setOpaque(true);
@@ -421,7 +421,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel48, gridBagConstraints);
 
-        TF_Inter_state.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Inter_state.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Inter_state.setText("NO");
         TF_Inter_state.setEnabled(false);
         TF_Inter_state.addKeyListener(new KeyAdapter() {
@@ -440,7 +440,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_Inter_state, gridBagConstraints);
 
         jLabel49.setBackground(new Color(204, 204, 204));
-        jLabel49.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel49.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel49.setText(" Adjustment");
         jLabel49.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -452,7 +452,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel49, gridBagConstraints);
 
-        TF_Adjustment.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Adjustment.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Adjustment.setText("0");
         // Adjustment reuses the Advance handler, so editing either field recomputes grand total
         // and balance and stores adjustment, grand total, paid and balance in jobMaster.
@@ -472,7 +472,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_Adjustment, gridBagConstraints);
 
         jLabel50.setBackground(new Color(204, 204, 204));
-        jLabel50.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel50.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel50.setText(" Grand Total");
         jLabel50.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -484,7 +484,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel50, gridBagConstraints);
 
-        TF_GrandTotal.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_GrandTotal.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_GrandTotal.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -497,7 +497,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_GrandTotal, gridBagConstraints);
 
         jLabel51.setBackground(new Color(204, 204, 204));
-        jLabel51.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel51.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel51.setText(" Advance (Paid)");
         jLabel51.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -509,7 +509,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel51, gridBagConstraints);
 
-        TF_Advance.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Advance.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Advance.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent evt) {
                 TF_AdvanceKeyReleased(evt);
@@ -526,7 +526,7 @@ public class Job_MoreOptions extends JInternalFrame {
         jPanel3.add(TF_Advance, gridBagConstraints);
 
         jLabel52.setBackground(new Color(204, 204, 204));
-        jLabel52.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel52.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel52.setText(" Balance");
         jLabel52.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -538,7 +538,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel52, gridBagConstraints);
 
-        TF_Balance.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Balance.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Balance.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -552,7 +552,7 @@ public class Job_MoreOptions extends JInternalFrame {
 
         jPanel4.setLayout(new GridBagLayout());
 
-        Btn_Save.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        Btn_Save.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         Btn_Save.setText("SAVE");
         Btn_Save.setBorder(BorderFactory.createLineBorder(new Color(204, 51, 0)));
         Btn_Save.setContentAreaFilled(false);
@@ -569,7 +569,7 @@ public class Job_MoreOptions extends JInternalFrame {
         gridBagConstraints.insets = new Insets(0, 0, 0, 10);
         jPanel4.add(Btn_Save, gridBagConstraints);
 
-        L_JobTitle2.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        L_JobTitle2.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         L_JobTitle2.setText("Delivery detail and adjustment");
         L_JobTitle2.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();

@@ -143,7 +143,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(4, 0, 0, 0);
         jPanel2.add(jSeparator2, gridBagConstraints);
 
-        l_Headline.setFont(new Font("Tahoma", 0, 24)); // NOI18N
+        l_Headline.setFont(new Font("Tahoma", Font.PLAIN, 24)); // NOI18N
         l_Headline.setForeground(new Color(0, 102, 102));
         l_Headline.setText("SHARE INVOICE");
         gridBagConstraints = new GridBagConstraints();
@@ -172,7 +172,7 @@ public class ShareInvoice extends JInternalFrame {
         jPanel3.setLayout(new GridBagLayout());
 
         jLabel13.setBackground(new Color(204, 204, 204));
-        jLabel13.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel13.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel13.setText(" Share Via");
         jLabel13.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -184,7 +184,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(10, 10, 1, 1);
         jPanel3.add(jLabel13, gridBagConstraints);
 
-        boxVia.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        boxVia.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         boxVia.setModel(new DefaultComboBoxModel<>(new String[] { "EMAIL", "WHATSAPP", "SMS" }));
         boxVia.addItemListener(new ItemListener() {
             public void itemStateChanged(ItemEvent evt) {
@@ -206,7 +206,7 @@ public class ShareInvoice extends JInternalFrame {
         pnl_Email.setLayout(new GridBagLayout());
 
         jLabel19.setBackground(new Color(204, 204, 204));
-        jLabel19.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel19.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel19.setText(" Email ID");
         jLabel19.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -218,7 +218,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         pnl_Email.add(jLabel19, gridBagConstraints);
 
-        tf_Email.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        tf_Email.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
@@ -230,7 +230,7 @@ public class ShareInvoice extends JInternalFrame {
         pnl_Email.add(tf_Email, gridBagConstraints);
 
         jLabel21.setBackground(new Color(204, 204, 204));
-        jLabel21.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel21.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel21.setText(" Subject");
         jLabel21.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -242,7 +242,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         pnl_Email.add(jLabel21, gridBagConstraints);
 
-        tf_Subject.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        tf_Subject.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 2;
@@ -267,7 +267,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(5, 10, 5, 10);
         pnl_Email.add(jScrollPane1, gridBagConstraints);
 
-        jLabel25.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel25.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel25.setText("Email Content");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -281,7 +281,7 @@ public class ShareInvoice extends JInternalFrame {
 
         jPanel5.setLayout(new GridBagLayout());
 
-        l_Message.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        l_Message.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         l_Message.setText("::");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -291,7 +291,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(0, 10, 3, 10);
         jPanel5.add(l_Message, gridBagConstraints);
 
-        btn_Send.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        btn_Send.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         btn_Send.setText("SEND");
         btn_Send.setBorder(BorderFactory.createLineBorder(new Color(0, 102, 102)));
         btn_Send.setContentAreaFilled(false);
@@ -323,7 +323,7 @@ public class ShareInvoice extends JInternalFrame {
         pnl_Whatsapp.setLayout(new GridBagLayout());
 
         jLabel22.setBackground(new Color(204, 204, 204));
-        jLabel22.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel22.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel22.setText(" Phone No.");
         jLabel22.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -335,7 +335,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         pnl_Whatsapp.add(jLabel22, gridBagConstraints);
 
-        tf_PhoneNo.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        tf_PhoneNo.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 2;
@@ -346,7 +346,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
         pnl_Whatsapp.add(tf_PhoneNo, gridBagConstraints);
 
-        jLabel26.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel26.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel26.setText("Message Body");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -377,7 +377,7 @@ public class ShareInvoice extends JInternalFrame {
 
         jPanel6.setLayout(new GridBagLayout());
 
-        l_smsMessage.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        l_smsMessage.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         l_smsMessage.setText("::");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -387,7 +387,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.insets = new Insets(0, 10, 3, 10);
         jPanel6.add(l_smsMessage, gridBagConstraints);
 
-        btn_sendMsg.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        btn_sendMsg.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         btn_sendMsg.setText("SEND");
         btn_sendMsg.setBorder(BorderFactory.createLineBorder(new Color(0, 102, 102)));
         btn_sendMsg.setContentAreaFilled(false);
@@ -433,7 +433,7 @@ public class ShareInvoice extends JInternalFrame {
         gridBagConstraints.weighty = 1.0;
         jPanel3.add(pnlCardHolder, gridBagConstraints);
 
-        btn_Setup.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        btn_Setup.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         btn_Setup.setIcon(new ImageIcon(getClass().getResource("/px/peasx/v20/pos/assets/settings.png"))); // NOI18N
         btn_Setup.setBorder(BorderFactory.createLineBorder(new Color(0, 102, 102)));
         btn_Setup.setContentAreaFilled(false);

@@ -308,7 +308,7 @@ public class Win_01 extends JInternalFrame {
 
     jPanel9.setLayout(new GridBagLayout());
 
-    L_ProcessName.setFont(new Font("Tahoma", 0, 24));
+    L_ProcessName.setFont(new Font("Tahoma", Font.PLAIN, 24));
     L_ProcessName.setText("PROCESS NAME");
     GridBagConstraints gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 0;
@@ -325,7 +325,7 @@ public class Win_01 extends JInternalFrame {
     jPanel11.setPreferredSize(new Dimension(250, 203));
     jPanel11.setLayout(new GridBagLayout());
 
-    jLabel33.setFont(new Font("Tahoma", 0, 14));
+    jLabel33.setFont(new Font("Tahoma", Font.PLAIN, 14));
     jLabel33.setHorizontalAlignment(SwingConstants.LEFT);
     jLabel33.setText("MAKE READY");
     jLabel33.setVerticalAlignment(SwingConstants.BOTTOM);
@@ -342,7 +342,7 @@ public class Win_01 extends JInternalFrame {
     jPanel11.add(jLabel33, gridBagConstraints);
 
     jLabel34.setBackground(new Color(204, 204, 204));
-    jLabel34.setFont(new Font("Tahoma", 0, 14));
+    jLabel34.setFont(new Font("Tahoma", Font.PLAIN, 14));
     jLabel34.setText(" Upto");
     jLabel34.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -354,7 +354,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 1, 1);
     jPanel11.add(jLabel34, gridBagConstraints);
 
-    TF_MRValue.setFont(new Font("Tahoma", 0, 16));
+    TF_MRValue.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_MRValue.setText("0");
     // Make-ready and unit pricing come from the pricing record and are shown read-only.
     TF_MRValue.setEnabled(false);
@@ -369,7 +369,7 @@ public class Win_01 extends JInternalFrame {
     jPanel11.add(TF_MRValue, gridBagConstraints);
 
     jLabel35.setBackground(new Color(204, 204, 204));
-    jLabel35.setFont(new Font("Tahoma", 0, 14));
+    jLabel35.setFont(new Font("Tahoma", Font.PLAIN, 14));
     jLabel35.setText(" PRICE");
     jLabel35.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -381,7 +381,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 1, 1);
     jPanel11.add(jLabel35, gridBagConstraints);
 
-    TF_MrPrice.setFont(new Font("Tahoma", 0, 16));
+    TF_MrPrice.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_MrPrice.setText("0");
     TF_MrPrice.setEnabled(false);
     gridBagConstraints = new GridBagConstraints();
@@ -394,7 +394,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(0, 0, 0, 10);
     jPanel11.add(TF_MrPrice, gridBagConstraints);
 
-    jLabel36.setFont(new Font("Tahoma", 0, 14));
+    jLabel36.setFont(new Font("Tahoma", Font.PLAIN, 14));
     jLabel36.setHorizontalAlignment(SwingConstants.LEFT);
     jLabel36.setText("GENERAL/EXCEEDING");
     jLabel36.setVerticalAlignment(SwingConstants.BOTTOM);
@@ -411,7 +411,7 @@ public class Win_01 extends JInternalFrame {
     jPanel11.add(jLabel36, gridBagConstraints);
 
     jLabel37.setBackground(new Color(204, 204, 204));
-    jLabel37.setFont(new Font("Tahoma", 0, 14));
+    jLabel37.setFont(new Font("Tahoma", Font.PLAIN, 14));
     jLabel37.setText(" Per");
     jLabel37.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -423,7 +423,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 1, 1);
     jPanel11.add(jLabel37, gridBagConstraints);
 
-    TF_UnitValue.setFont(new Font("Tahoma", 0, 16));
+    TF_UnitValue.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_UnitValue.setText("0");
     TF_UnitValue.setEnabled(false);
     gridBagConstraints = new GridBagConstraints();
@@ -436,7 +436,7 @@ public class Win_01 extends JInternalFrame {
     jPanel11.add(TF_UnitValue, gridBagConstraints);
 
     jLabel38.setBackground(new Color(204, 204, 204));
-    jLabel38.setFont(new Font("Tahoma", 0, 14));
+    jLabel38.setFont(new Font("Tahoma", Font.PLAIN, 14));
     jLabel38.setText(" PRICE");
     jLabel38.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -448,7 +448,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 1, 1);
     jPanel11.add(jLabel38, gridBagConstraints);
 
-    TF_Price.setFont(new Font("Tahoma", 0, 16));
+    TF_Price.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_Price.setText("0");
     TF_Price.setEnabled(false);
     gridBagConstraints = new GridBagConstraints();
@@ -462,7 +462,7 @@ public class Win_01 extends JInternalFrame {
     jPanel11.add(TF_Price, gridBagConstraints);
 
     L_Unit_2.setBackground(new Color(204, 204, 204));
-    L_Unit_2.setFont(new Font("Tahoma", 0, 14));
+    L_Unit_2.setFont(new Font("Tahoma", Font.PLAIN, 14));
     L_Unit_2.setText(" PAGES");
     L_Unit_2.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -476,7 +476,7 @@ public class Win_01 extends JInternalFrame {
     jPanel11.add(L_Unit_2, gridBagConstraints);
 
     L_Unit_3.setBackground(new Color(204, 204, 204));
-    L_Unit_3.setFont(new Font("Tahoma", 0, 14));
+    L_Unit_3.setFont(new Font("Tahoma", Font.PLAIN, 14));
     L_Unit_3.setText(" PAGES");
     L_Unit_3.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -499,7 +499,7 @@ public class Win_01 extends JInternalFrame {
 
     jPanel1.setLayout(new GridBagLayout());
 
-    btnSave.setFont(new Font("Tahoma", 0, 14));
+    btnSave.setFont(new Font("Tahoma", Font.PLAIN, 14));
     btnSave.setText("SAVE");
     btnSave.setBorder(BorderFactory.createLineBorder(new Color(204, 51, 0)));
     btnSave.setContentAreaFilled(false);
@@ -516,7 +516,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 1, 10);
     jPanel1.add(btnSave, gridBagConstraints);
 
-    L_Message.setFont(new Font("Tahoma", 0, 14));
+    L_Message.setFont(new Font("Tahoma", Font.PLAIN, 14));
     L_Message.setText("Press ENTER for next | ESCAPE to close.");
     L_Message.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -550,7 +550,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.setBorder(BorderFactory.createEtchedBorder());
     jPanel2.setLayout(new GridBagLayout());
 
-    L_JobTitle.setFont(new Font("Tahoma", 0, 18));
+    L_JobTitle.setFont(new Font("Tahoma", Font.PLAIN, 18));
     L_JobTitle.setText("Job Title");
     L_JobTitle.setVerticalAlignment(SwingConstants.BOTTOM);
     L_JobTitle.setOpaque(true);
@@ -566,7 +566,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(L_JobTitle, gridBagConstraints);
 
     jLabel25.setBackground(new Color(204, 204, 204));
-    jLabel25.setFont(new Font("Tahoma", 0, 16));
+    jLabel25.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel25.setText(" Process Group");
     jLabel25.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -579,7 +579,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(jLabel25, gridBagConstraints);
 
     jLabel39.setBackground(new Color(204, 204, 204));
-    jLabel39.setFont(new Font("Tahoma", 0, 16));
+    jLabel39.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel39.setText(" Size");
     jLabel39.setEnabled(false);
     jLabel39.setOpaque(true);
@@ -592,7 +592,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 1, 1);
     jPanel2.add(jLabel39, gridBagConstraints);
 
-    Cbx_Size.setFont(new Font("Tahoma", 0, 16));
+    Cbx_Size.setFont(new Font("Tahoma", Font.PLAIN, 16));
     Cbx_Size.setEnabled(false);
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 1;
@@ -605,7 +605,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(Cbx_Size, gridBagConstraints);
 
     // This default quantity stays when the group's policy matches none of the QPolicy entries.
-    TF_Qnty.setFont(new Font("Tahoma", 0, 16));
+    TF_Qnty.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_Qnty.setText("1");
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 1;
@@ -618,7 +618,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(TF_Qnty, gridBagConstraints);
 
     jLabel30.setBackground(new Color(204, 204, 204));
-    jLabel30.setFont(new Font("Tahoma", 0, 16));
+    jLabel30.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel30.setText(" Set/Qnty. ");
     jLabel30.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -630,7 +630,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 1, 1, 1);
     jPanel2.add(jLabel30, gridBagConstraints);
 
-    TF_Set.setFont(new Font("Tahoma", 0, 16));
+    TF_Set.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_Set.setText("1");
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 3;
@@ -643,7 +643,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(TF_Set, gridBagConstraints);
 
     jLabel28.setBackground(new Color(204, 204, 204));
-    jLabel28.setFont(new Font("Tahoma", 0, 16));
+    jLabel28.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel28.setText(" Adjustment (-)");
     jLabel28.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -655,7 +655,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 1, 1);
     jPanel2.add(jLabel28, gridBagConstraints);
 
-    TF_Adjustment.setFont(new Font("Tahoma", 0, 16));
+    TF_Adjustment.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_Adjustment.setText("0");
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 1;
@@ -666,7 +666,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 1, 1, 1);
     jPanel2.add(TF_Adjustment, gridBagConstraints);
 
-    TF_Total.setFont(new Font("Tahoma", 0, 16));
+    TF_Total.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_Total.setText("0");
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 5;
@@ -678,7 +678,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(TF_Total, gridBagConstraints);
 
     jLabel40.setBackground(new Color(204, 204, 204));
-    jLabel40.setFont(new Font("Tahoma", 0, 16));
+    jLabel40.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel40.setText(" Note");
     jLabel40.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -690,7 +690,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 10, 10, 1);
     jPanel2.add(jLabel40, gridBagConstraints);
 
-    TF_Note.setFont(new Font("Tahoma", 0, 16));
+    TF_Note.setFont(new Font("Tahoma", Font.PLAIN, 16));
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 1;
     gridBagConstraints.gridy = 5;
@@ -701,7 +701,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 1, 10, 10);
     jPanel2.add(TF_Note, gridBagConstraints);
 
-    TF_ProcessGroup.setFont(new Font("Tahoma", 0, 16));
+    TF_ProcessGroup.setFont(new Font("Tahoma", Font.PLAIN, 16));
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 1;
     gridBagConstraints.gridy = 1;
@@ -713,7 +713,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(TF_ProcessGroup, gridBagConstraints);
 
     L_Unit.setBackground(new Color(204, 204, 204));
-    L_Unit.setFont(new Font("Tahoma", 0, 16));
+    L_Unit.setFont(new Font("Tahoma", Font.PLAIN, 16));
     L_Unit.setText(" Unit");
     L_Unit.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -726,7 +726,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(L_Unit, gridBagConstraints);
 
     jLabel32.setBackground(new Color(204, 204, 204));
-    jLabel32.setFont(new Font("Tahoma", 0, 16));
+    jLabel32.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel32.setText(" Amount");
     jLabel32.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -738,7 +738,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 1, 1, 1);
     jPanel2.add(jLabel32, gridBagConstraints);
 
-    TF_Amount.setFont(new Font("Tahoma", 0, 16));
+    TF_Amount.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_Amount.setText("0");
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 5;
@@ -751,7 +751,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(TF_Amount, gridBagConstraints);
 
     jLabel31.setBackground(new Color(204, 204, 204));
-    jLabel31.setFont(new Font("Tahoma", 0, 16));
+    jLabel31.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel31.setText(" Ext. Chrg.");
     jLabel31.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -764,7 +764,7 @@ public class Win_01 extends JInternalFrame {
     jPanel2.add(jLabel31, gridBagConstraints);
 
     jLabel41.setBackground(new Color(204, 204, 204));
-    jLabel41.setFont(new Font("Tahoma", 0, 16));
+    jLabel41.setFont(new Font("Tahoma", Font.PLAIN, 16));
     jLabel41.setText(" Total");
     jLabel41.setOpaque(true);
     gridBagConstraints = new GridBagConstraints();
@@ -776,7 +776,7 @@ public class Win_01 extends JInternalFrame {
     gridBagConstraints.insets = new Insets(1, 1, 1, 1);
     jPanel2.add(jLabel41, gridBagConstraints);
 
-    TF_ExtCharge.setFont(new Font("Tahoma", 0, 16));
+    TF_ExtCharge.setFont(new Font("Tahoma", Font.PLAIN, 16));
     TF_ExtCharge.setText("0");
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 3;

@@ -25,6 +25,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.event.AncestorEvent;
 import javax.swing.event.AncestorListener;
 
@@ -325,21 +326,18 @@ public class Win_06 extends javax.swing.JInternalFrame {
 
         jPanel2.setLayout(new GridBagLayout());
 
-        // Font style 0 is Font.PLAIN throughout this form.
-        L_ProcessName.setFont(new Font("Tahoma", 0, 24)); // NOI18N
+        L_ProcessName.setFont(new Font("Tahoma", Font.PLAIN, 24)); // NOI18N
         L_ProcessName.setText("PAPER");
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
-        // Fill 2 is GridBagConstraints.HORIZONTAL; the fill 1 used elsewhere is BOTH.
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(0, 10, 0, 10);
         jPanel2.add(L_ProcessName, gridBagConstraints);
 
         jLabel2.setText("[X]");
-        // 12 is Cursor.HAND_CURSOR.
-        jLabel2.setCursor(new Cursor(12));
+        jLabel2.setCursor(new Cursor(Cursor.HAND_CURSOR));
         jLabel2.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 jLabel2MouseClicked(evt);
@@ -348,48 +346,47 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        // Anchor 13 is GridBagConstraints.EAST, which puts [X] at the right edge.
-        gridBagConstraints.anchor = 13;
+        // EAST puts [X] at the right edge.
+        gridBagConstraints.anchor = GridBagConstraints.EAST;
         gridBagConstraints.insets = new Insets(15, 10, 0, 10);
         jPanel2.add(jLabel2, gridBagConstraints);
 
         jPanel3.setBorder(BorderFactory.createEtchedBorder());
         jPanel3.setLayout(new GridBagLayout());
 
-        L_JobTitle.setFont(new Font("Tahoma", 0, 18)); // NOI18N
+        L_JobTitle.setFont(new Font("Tahoma", Font.PLAIN, 18)); // NOI18N
         L_JobTitle.setText("Job Title");
-        // 3 is SwingConstants.BOTTOM.
-        L_JobTitle.setVerticalAlignment(3);
+        L_JobTitle.setVerticalAlignment(SwingConstants.BOTTOM);
         L_JobTitle.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.gridwidth = 8;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 5;
         gridBagConstraints.insets = new Insets(10, 10, 1, 10);
         jPanel3.add(L_JobTitle, gridBagConstraints);
 
         jLabel25.setBackground(new Color(204, 204, 204));
-        jLabel25.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel25.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel25.setText(" Process Group");
         jLabel25.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(10, 10, 1, 1);
         jPanel3.add(jLabel25, gridBagConstraints);
 
-        TF_ProcessGroup.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_ProcessGroup.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
         gridBagConstraints.gridwidth = 7;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -397,32 +394,32 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel3.add(TF_ProcessGroup, gridBagConstraints);
 
         jLabel26.setBackground(new Color(204, 204, 204));
-        jLabel26.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel26.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel26.setText(" Paper Name");
         jLabel26.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel26, gridBagConstraints);
 
         jLabel27.setBackground(new Color(204, 204, 204));
-        jLabel27.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel27.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel27.setText(" Size Name");
         jLabel27.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 4;
         gridBagConstraints.gridy = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel27, gridBagConstraints);
 
-        TF_WidthHeight.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_WidthHeight.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_WidthHeight.setEnabled(false);
         TF_WidthHeight.setMinimumSize(new Dimension(120, 26));
         TF_WidthHeight.setPreferredSize(new Dimension(120, 26));
@@ -430,29 +427,29 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.gridx = 4;
         gridBagConstraints.gridy = 3;
         gridBagConstraints.gridwidth = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
         jPanel3.add(TF_WidthHeight, gridBagConstraints);
 
         jLabel29.setBackground(new Color(204, 204, 204));
-        jLabel29.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel29.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel29.setText(" Rate/Kg");
         jLabel29.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(jLabel29, gridBagConstraints);
 
-        TF_PriceInKg.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_PriceInKg.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_PriceInKg.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -460,24 +457,24 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel3.add(TF_PriceInKg, gridBagConstraints);
 
         jLabel30.setBackground(new Color(204, 204, 204));
-        jLabel30.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel30.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel30.setText(" Rate/Sheet");
         jLabel30.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 5;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel30, gridBagConstraints);
 
-        TF_PriceInSheet.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_PriceInSheet.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_PriceInSheet.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -488,24 +485,24 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.setLayout(new GridBagLayout());
 
         jLabel31.setBackground(new Color(204, 204, 204));
-        jLabel31.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel31.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel31.setText(" Job Qnty");
         jLabel31.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(10, 1, 1, 1);
         jPanel4.add(jLabel31, gridBagConstraints);
 
-        TF_JobQnty.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_JobQnty.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_JobQnty.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -513,24 +510,24 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.add(TF_JobQnty, gridBagConstraints);
 
         jLabel32.setBackground(new Color(204, 204, 204));
-        jLabel32.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel32.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel32.setText(" Page");
         jLabel32.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(10, 1, 1, 1);
         jPanel4.add(jLabel32, gridBagConstraints);
 
-        TF_Page.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Page.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Page.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -538,24 +535,24 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.add(TF_Page, gridBagConstraints);
 
         jLabel33.setBackground(new Color(204, 204, 204));
-        jLabel33.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel33.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel33.setText(" Page Group");
         jLabel33.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 4;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(10, 1, 1, 1);
         jPanel4.add(jLabel33, gridBagConstraints);
 
-        TF_PageGroup.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_PageGroup.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_PageGroup.setText("1");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 5;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -563,24 +560,24 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.add(TF_PageGroup, gridBagConstraints);
 
         jLabel34.setBackground(new Color(204, 204, 204));
-        jLabel34.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel34.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel34.setText(" Set");
         jLabel34.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 6;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(10, 1, 1, 1);
         jPanel4.add(jLabel34, gridBagConstraints);
 
-        TF_Set.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Set.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Set.setText("1");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 7;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -588,25 +585,25 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.add(TF_Set, gridBagConstraints);
 
         jLabel35.setBackground(new Color(204, 204, 204));
-        jLabel35.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel35.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel35.setText(" Print Both Side ?");
         jLabel35.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel4.add(jLabel35, gridBagConstraints);
 
-        TF_RequiredSheet.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_RequiredSheet.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_RequiredSheet.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 6;
         gridBagConstraints.gridy = 1;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -614,38 +611,38 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.add(TF_RequiredSheet, gridBagConstraints);
 
         jLabel36.setBackground(new Color(204, 204, 204));
-        jLabel36.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel36.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel36.setText(" Required Sheet");
         jLabel36.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 4;
         gridBagConstraints.gridy = 1;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel4.add(jLabel36, gridBagConstraints);
 
-        TF_BothSide.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_BothSide.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_BothSide.setText("YES");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel4.add(TF_BothSide, gridBagConstraints);
 
-        TF_Amount.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Amount.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Amount.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 6;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -653,38 +650,38 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.add(TF_Amount, gridBagConstraints);
 
         jLabel39.setBackground(new Color(204, 204, 204));
-        jLabel39.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel39.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel39.setText(" Amount");
         jLabel39.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 4;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel4.add(jLabel39, gridBagConstraints);
 
         jLabel41.setBackground(new Color(204, 204, 204));
-        jLabel41.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel41.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel41.setText(" Wastage");
         jLabel41.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel4.add(jLabel41, gridBagConstraints);
 
-        TF_Wastage.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_Wastage.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_Wastage.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -692,26 +689,26 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel4.add(TF_Wastage, gridBagConstraints);
 
         jLabel42.setBackground(new Color(204, 204, 204));
-        jLabel42.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel42.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel42.setText(" Paper by Party ?");
         jLabel42.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel4.add(jLabel42, gridBagConstraints);
 
-        TF_ByParty.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_ByParty.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_ByParty.setText("NO");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -722,37 +719,37 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 8;
         gridBagConstraints.gridwidth = 8;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new Insets(5, 5, 5, 5);
         jPanel3.add(jPanel4, gridBagConstraints);
 
-        Cbx_Paper.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        Cbx_Paper.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 3;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(Cbx_Paper, gridBagConstraints);
 
-        Cbx_Size.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        Cbx_Size.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 5;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.gridwidth = 3;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
         jPanel3.add(Cbx_Size, gridBagConstraints);
 
-        TF_PaperWeight.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_PaperWeight.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_PaperWeight.setEnabled(false);
         TF_PaperWeight.setMinimumSize(new Dimension(120, 26));
         TF_PaperWeight.setPreferredSize(new Dimension(120, 26));
@@ -760,29 +757,29 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 3;
         gridBagConstraints.gridwidth = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel3.add(TF_PaperWeight, gridBagConstraints);
 
         jLabel28.setBackground(new Color(204, 204, 204));
-        jLabel28.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel28.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel28.setText(" Rate/Ream ");
         jLabel28.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 4;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel28, gridBagConstraints);
 
-        TF_PriceInReam.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_PriceInReam.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_PriceInReam.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 5;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -790,24 +787,24 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel3.add(TF_PriceInReam, gridBagConstraints);
 
         jLabel37.setBackground(new Color(204, 204, 204));
-        jLabel37.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        jLabel37.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         jLabel37.setText(" Sheet/Ream");
         jLabel37.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 6;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel3.add(jLabel37, gridBagConstraints);
 
-        TF_SheetPerReam.setFont(new Font("Tahoma", 0, 16)); // NOI18N
+        TF_SheetPerReam.setFont(new Font("Tahoma", Font.PLAIN, 16)); // NOI18N
         TF_SheetPerReam.setText("500");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 7;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 6;
         gridBagConstraints.weightx = 1.0;
@@ -817,7 +814,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         jPanel5.setOpaque(false);
         jPanel5.setLayout(new GridBagLayout());
 
-        BtnSave.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        BtnSave.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         BtnSave.setText("SAVE");
         BtnSave.setBorder(BorderFactory.createLineBorder(new Color(204, 51, 0)));
         BtnSave.setContentAreaFilled(false);
@@ -834,13 +831,13 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 10);
         jPanel5.add(BtnSave, gridBagConstraints);
 
-        L_Message.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        L_Message.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         L_Message.setText("Press ENTER for next | ESCAPE to close.");
         L_Message.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.ipadx = 5;
         gridBagConstraints.ipady = 5;
         gridBagConstraints.weightx = 1.0;
@@ -850,7 +847,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = 2;
+        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
         jPanel5.add(progressBar, gridBagConstraints);
 
@@ -858,7 +855,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 9;
         gridBagConstraints.gridwidth = 8;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new Insets(10, 0, 0, 0);
         jPanel3.add(jPanel5, gridBagConstraints);
@@ -866,7 +863,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new Insets(10, 10, 10, 10);
@@ -875,7 +872,7 @@ public class Win_06 extends javax.swing.JInternalFrame {
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = 1;
+        gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new Insets(15, 15, 15, 15);

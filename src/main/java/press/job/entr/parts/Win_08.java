@@ -317,7 +317,7 @@ public class Win_08 extends JInternalFrame {
 
         jPanel9.setLayout(new GridBagLayout());
 
-        L_ProcessName.setFont(new Font("Tahoma", 0, 24));
+        L_ProcessName.setFont(new Font("Tahoma", Font.PLAIN, 24));
         L_ProcessName.setText("PROCESS NAME");
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -332,7 +332,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.setBorder(BorderFactory.createEtchedBorder());
         jPanel2.setLayout(new GridBagLayout());
 
-        TF_Note.setFont(new Font("Tahoma", 0, 16));
+        TF_Note.setFont(new Font("Tahoma", Font.PLAIN, 16));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 6;
@@ -344,7 +344,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(TF_Note, gridBagConstraints);
 
         jLabel40.setBackground(new Color(204, 204, 204));
-        jLabel40.setFont(new Font("Tahoma", 0, 16));
+        jLabel40.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel40.setText(" Note");
         jLabel40.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -356,7 +356,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel2.add(jLabel40, gridBagConstraints);
 
-        TF_Amount.setFont(new Font("Tahoma", 0, 16));
+        TF_Amount.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_Amount.setText("0");
         TF_Amount.setMinimumSize(new Dimension(100, 26));
         TF_Amount.setPreferredSize(new Dimension(100, 26));
@@ -369,7 +369,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
         jPanel2.add(TF_Amount, gridBagConstraints);
 
-        TF_Qnty.setFont(new Font("Tahoma", 0, 16));
+        TF_Qnty.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_Qnty.setText("0");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -382,7 +382,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(TF_Qnty, gridBagConstraints);
 
         jLabel42.setBackground(new Color(204, 204, 204));
-        jLabel42.setFont(new Font("Tahoma", 0, 16));
+        jLabel42.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel42.setText(" Qnty.");
         jLabel42.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -394,7 +394,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel2.add(jLabel42, gridBagConstraints);
 
-        TF_Forma.setFont(new Font("Tahoma", 0, 16));
+        TF_Forma.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_Forma.setText("1");
         // Forma is computed by the Calculator, so the user cannot edit it.
         TF_Forma.setEnabled(false);
@@ -409,7 +409,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(TF_Forma, gridBagConstraints);
 
         L_Forma.setBackground(new Color(204, 204, 204));
-        L_Forma.setFont(new Font("Tahoma", 0, 16));
+        L_Forma.setFont(new Font("Tahoma", Font.PLAIN, 16));
         L_Forma.setText(" Forma");
         L_Forma.setEnabled(false);
         L_Forma.setOpaque(true);
@@ -423,7 +423,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(L_Forma, gridBagConstraints);
 
         L_Page.setBackground(new Color(204, 204, 204));
-        L_Page.setFont(new Font("Tahoma", 0, 16));
+        L_Page.setFont(new Font("Tahoma", Font.PLAIN, 16));
         L_Page.setText(" Page");
         L_Page.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -435,7 +435,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel2.add(L_Page, gridBagConstraints);
 
-        TF_Page.setFont(new Font("Tahoma", 0, 16));
+        TF_Page.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_Page.setText("1");
         TF_Page.setMinimumSize(new Dimension(100, 26));
         TF_Page.setPreferredSize(new Dimension(100, 26));
@@ -450,7 +450,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(TF_Page, gridBagConstraints);
 
         jLabel30.setBackground(new Color(204, 204, 204));
-        jLabel30.setFont(new Font("Tahoma", 0, 16));
+        jLabel30.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel30.setText(" Page Group");
         jLabel30.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -462,7 +462,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel2.add(jLabel30, gridBagConstraints);
 
-        TF_PageGroup.setFont(new Font("Tahoma", 0, 16));
+        TF_PageGroup.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_PageGroup.setText("1");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;
@@ -473,7 +473,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel2.add(TF_PageGroup, gridBagConstraints);
 
-        Cbx_JSize.setFont(new Font("Tahoma", 0, 16));
+        Cbx_JSize.setFont(new Font("Tahoma", Font.PLAIN, 16));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 4;
         gridBagConstraints.gridy = 2;
@@ -485,7 +485,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(Cbx_JSize, gridBagConstraints);
 
         jLabel39.setBackground(new Color(204, 204, 204));
-        jLabel39.setFont(new Font("Tahoma", 0, 16));
+        jLabel39.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel39.setText(" Print Size");
         jLabel39.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -498,7 +498,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(jLabel39, gridBagConstraints);
 
         jLabel25.setBackground(new Color(204, 204, 204));
-        jLabel25.setFont(new Font("Tahoma", 0, 16));
+        jLabel25.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel25.setText(" Process Group");
         jLabel25.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -510,7 +510,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel2.add(jLabel25, gridBagConstraints);
 
-        TF_ProcessGroup.setFont(new Font("Tahoma", 0, 16));
+        TF_ProcessGroup.setFont(new Font("Tahoma", Font.PLAIN, 16));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
@@ -521,7 +521,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 10);
         jPanel2.add(TF_ProcessGroup, gridBagConstraints);
 
-        L_JobTitle.setFont(new Font("Tahoma", 0, 18));
+        L_JobTitle.setFont(new Font("Tahoma", Font.PLAIN, 18));
         L_JobTitle.setText("Job Title");
         L_JobTitle.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -536,7 +536,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(L_JobTitle, gridBagConstraints);
 
         jLabel29.setBackground(new Color(204, 204, 204));
-        jLabel29.setFont(new Font("Tahoma", 0, 16));
+        jLabel29.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel29.setText(" Amount");
         jLabel29.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -549,7 +549,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(jLabel29, gridBagConstraints);
 
         L_JobSize.setBackground(new Color(204, 204, 204));
-        L_JobSize.setFont(new Font("Tahoma", 0, 16));
+        L_JobSize.setFont(new Font("Tahoma", Font.PLAIN, 16));
         L_JobSize.setText(" Job Size");
         L_JobSize.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -561,7 +561,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel2.add(L_JobSize, gridBagConstraints);
 
-        Cbx_PSize.setFont(new Font("Tahoma", 0, 16));
+        Cbx_PSize.setFont(new Font("Tahoma", Font.PLAIN, 16));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 2;
@@ -573,7 +573,7 @@ public class Win_08 extends JInternalFrame {
         jPanel2.add(Cbx_PSize, gridBagConstraints);
 
         jLabel31.setBackground(new Color(204, 204, 204));
-        jLabel31.setFont(new Font("Tahoma", 0, 16));
+        jLabel31.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel31.setText(" Cover Forma?");
         jLabel31.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -585,7 +585,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 1, 1, 1);
         jPanel2.add(jLabel31, gridBagConstraints);
 
-        TF_hasCover.setFont(new Font("Tahoma", 0, 16));
+        TF_hasCover.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_hasCover.setText("Y");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 5;
@@ -611,7 +611,7 @@ public class Win_08 extends JInternalFrame {
         jPanel11.setPreferredSize(new Dimension(230, 203));
         jPanel11.setLayout(new GridBagLayout());
 
-        jLabel33.setFont(new Font("Tahoma", 0, 16));
+        jLabel33.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel33.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel33.setText("MAKE READY");
         jLabel33.setVerticalAlignment(SwingConstants.BOTTOM);
@@ -628,7 +628,7 @@ public class Win_08 extends JInternalFrame {
         jPanel11.add(jLabel33, gridBagConstraints);
 
         jLabel34.setBackground(new Color(204, 204, 204));
-        jLabel34.setFont(new Font("Tahoma", 0, 16));
+        jLabel34.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel34.setText(" Upto");
         jLabel34.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -640,7 +640,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel11.add(jLabel34, gridBagConstraints);
 
-        TF_MRValue.setFont(new Font("Tahoma", 0, 16));
+        TF_MRValue.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_MRValue.setText("0");
         // The pricing values come from the process pricing or the saved row and are shown
         // disabled.
@@ -656,7 +656,7 @@ public class Win_08 extends JInternalFrame {
         jPanel11.add(TF_MRValue, gridBagConstraints);
 
         jLabel35.setBackground(new Color(204, 204, 204));
-        jLabel35.setFont(new Font("Tahoma", 0, 16));
+        jLabel35.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel35.setText(" PRICE");
         jLabel35.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -668,7 +668,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel11.add(jLabel35, gridBagConstraints);
 
-        TF_MrPrice.setFont(new Font("Tahoma", 0, 16));
+        TF_MrPrice.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_MrPrice.setText("0");
         TF_MrPrice.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
@@ -681,7 +681,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(0, 0, 0, 10);
         jPanel11.add(TF_MrPrice, gridBagConstraints);
 
-        jLabel36.setFont(new Font("Tahoma", 0, 16));
+        jLabel36.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel36.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel36.setText("GENERAL/EXCEEDING");
         jLabel36.setVerticalAlignment(SwingConstants.BOTTOM);
@@ -698,7 +698,7 @@ public class Win_08 extends JInternalFrame {
         jPanel11.add(jLabel36, gridBagConstraints);
 
         jLabel37.setBackground(new Color(204, 204, 204));
-        jLabel37.setFont(new Font("Tahoma", 0, 16));
+        jLabel37.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel37.setText(" Per");
         jLabel37.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -710,7 +710,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel11.add(jLabel37, gridBagConstraints);
 
-        TF_UnitValue.setFont(new Font("Tahoma", 0, 16));
+        TF_UnitValue.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_UnitValue.setText("0");
         TF_UnitValue.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
@@ -723,7 +723,7 @@ public class Win_08 extends JInternalFrame {
         jPanel11.add(TF_UnitValue, gridBagConstraints);
 
         jLabel38.setBackground(new Color(204, 204, 204));
-        jLabel38.setFont(new Font("Tahoma", 0, 16));
+        jLabel38.setFont(new Font("Tahoma", Font.PLAIN, 16));
         jLabel38.setText(" PRICE");
         jLabel38.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -735,7 +735,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(1, 10, 1, 1);
         jPanel11.add(jLabel38, gridBagConstraints);
 
-        TF_Price.setFont(new Font("Tahoma", 0, 16));
+        TF_Price.setFont(new Font("Tahoma", Font.PLAIN, 16));
         TF_Price.setText("0");
         TF_Price.setEnabled(false);
         gridBagConstraints = new GridBagConstraints();
@@ -749,7 +749,7 @@ public class Win_08 extends JInternalFrame {
         jPanel11.add(TF_Price, gridBagConstraints);
 
         L_Unit_2.setBackground(new Color(204, 204, 204));
-        L_Unit_2.setFont(new Font("Tahoma", 0, 16));
+        L_Unit_2.setFont(new Font("Tahoma", Font.PLAIN, 16));
         L_Unit_2.setText(" NOS.");
         L_Unit_2.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -763,7 +763,7 @@ public class Win_08 extends JInternalFrame {
         jPanel11.add(L_Unit_2, gridBagConstraints);
 
         L_Unit_3.setBackground(new Color(204, 204, 204));
-        L_Unit_3.setFont(new Font("Tahoma", 0, 16));
+        L_Unit_3.setFont(new Font("Tahoma", Font.PLAIN, 16));
         L_Unit_3.setText(" NOS.");
         L_Unit_3.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
@@ -786,7 +786,7 @@ public class Win_08 extends JInternalFrame {
 
         jPanel1.setLayout(new GridBagLayout());
 
-        btnSave.setFont(new Font("Tahoma", 0, 14));
+        btnSave.setFont(new Font("Tahoma", Font.PLAIN, 14));
         btnSave.setText("SAVE");
         btnSave.setBorder(BorderFactory.createLineBorder(new Color(204, 0, 0)));
         btnSave.setContentAreaFilled(false);
@@ -803,7 +803,7 @@ public class Win_08 extends JInternalFrame {
         gridBagConstraints.insets = new Insets(5, 10, 5, 10);
         jPanel1.add(btnSave, gridBagConstraints);
 
-        L_Message.setFont(new Font("Tahoma", 0, 14));
+        L_Message.setFont(new Font("Tahoma", Font.PLAIN, 14));
         L_Message.setText("Press ENTER for next | ESCAPE to close.");
         L_Message.setOpaque(true);
         gridBagConstraints = new GridBagConstraints();
