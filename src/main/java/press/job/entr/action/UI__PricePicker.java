@@ -31,7 +31,7 @@ import uiAction.win.WindowOpener;
  */
 public class UI__PricePicker {
   JTable tblPrice;
-  JTextField tf_search, tf_search2;
+  JTextField tf_search, tf_pickerSearch;
 
   PricePicker pricePicker;
 
@@ -55,22 +55,22 @@ public class UI__PricePicker {
 
     pricePicker = new PricePicker(frame);
     tblPrice = pricePicker.getTable();
-    tf_search2 = pricePicker.getTextField();
+    tf_pickerSearch = pricePicker.getTextField();
   }
 
   public void setActions(JTextField tf, JCheckBox isAdvance) {
 
     tf_search = tf;
 
-    new TField(tf_search).moveTo(tf_search2, new OnEnter() {
+    new TField(tf_search).moveTo(tf_pickerSearch, new OnEnter() {
           @Override
           public void run() {
             // With the advance box ticked, the picker overlay opens with the typed text in upper
             // case. Otherwise Win_00 opens with no pricing.
             if (isAdvance.isSelected()) {
               showGlass();
-              tf_search2.grabFocus();
-              tf_search2.setText(tf_search.getText().toUpperCase());
+              tf_pickerSearch.grabFocus();
+              tf_pickerSearch.setText(tf_search.getText().toUpperCase());
               return;
             }
             new WindowOpener(frame).Open(new Win_00(jOberver, component));

@@ -892,7 +892,6 @@ public class Win_01 extends JInternalFrame {
     // it does for the calculator. TF_Qnty is left empty when the quantity policy is USER INPUT.
     win1.setQnty(TFieldValue.getInt(TF_Qnty));
     win1.setSetQnty(TFieldValue.getInt(TF_Set));
-    win1.setSetQnty(TFieldValue.getInt(TF_Set));
     win1.setMakeReadyValue(Integer.parseInt(TF_MRValue.getText()));
     win1.setMakeReadyPrice(Double.parseDouble(TF_MrPrice.getText()));
     win1.setUnitValue(Integer.parseInt(TF_UnitValue.getText()));

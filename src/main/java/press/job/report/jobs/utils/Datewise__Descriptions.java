@@ -179,20 +179,20 @@ public class Datewise__Descriptions {
         // Rows are cleared first so that repeated loads do not stack.
         ts.ClearRows();
         if (list.size() > 0) {
-            for (JobDescription master : list) {
+            for (JobDescription desc : list) {
                 // Values must follow the column constants below, with amounts formatted as "0.00".
                 model.addRow(new Object[]{
-                    master.getId(),
-                    ds.LongToStrDate(master.getJobDate()),
-                    master.getJobNo(),
-                    master.getJob_Type(),
-                    master.getJob_Title(),
-                    master.getLedgerName(),
-                    master.getJob_Qnty(),
-                    master.getDeliveredQnty(),
-                    df.format(master.getItemTotal()),
-                    df.format(master.getTaxAmount()),
-                    df.format(master.getTotalAmount())
+                    desc.getId(),
+                    ds.LongToStrDate(desc.getJobDate()),
+                    desc.getJobNo(),
+                    desc.getJob_Type(),
+                    desc.getJob_Title(),
+                    desc.getLedgerName(),
+                    desc.getJob_Qnty(),
+                    desc.getDeliveredQnty(),
+                    df.format(desc.getItemTotal()),
+                    df.format(desc.getTaxAmount()),
+                    df.format(desc.getTotalAmount())
                 });
             }
         }

@@ -155,17 +155,17 @@ public class JobType__ByDate {
     public void populateTable() {
         ts.ClearRows();
         if (list.size() > 0) {
-            for (JobDescription master : list) {
+            for (JobDescription desc : list) {
                 // The type id is stored as text, and getTypeId parses it back to a long.
                 model.addRow(new Object[]{
-                    String.valueOf(master.getJob_TypeId()),
-                    master.getJob_Type(),
-                    String.valueOf(master.getTotalJobs()),
-                    String.valueOf(master.getJob_Qnty()),
-                    String.valueOf(master.getDeliveredQnty()),
-                    df.format(master.getItemTotal()),
-                    df.format(master.getTaxAmount()),
-                    df.format(master.getTotalAmount())
+                    String.valueOf(desc.getJob_TypeId()),
+                    desc.getJob_Type(),
+                    String.valueOf(desc.getTotalJobs()),
+                    String.valueOf(desc.getJob_Qnty()),
+                    String.valueOf(desc.getDeliveredQnty()),
+                    df.format(desc.getItemTotal()),
+                    df.format(desc.getTaxAmount()),
+                    df.format(desc.getTotalAmount())
                 });
             }
         }

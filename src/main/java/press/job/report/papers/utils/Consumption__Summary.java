@@ -213,14 +213,14 @@ public class Consumption__Summary {
 		// Clears the rows first, so each load replaces the old ones.
 		ts.ClearRows();
 		if(list.size()>0) {
-			for (WinModel_06 master : list) {
+			for (WinModel_06 paper : list) {
 				// Paper id and sheet count go in as strings, in the order ID, PAPER_NAME, SIZE,
 				// QNTY.
 				model.addRow(new Object[] {
-						String.valueOf(master.getPaperId()),
-						master.getPaperName(),
-						master.getSizeName(),
-						String.valueOf(master.getSheet())
+						String.valueOf(paper.getPaperId()),
+						paper.getPaperName(),
+						paper.getSizeName(),
+						String.valueOf(paper.getSheet())
 				});
 			}
 		}
