@@ -66,8 +66,7 @@ public class Win__01 {
 		if (units % 1 != 0) {
 			if (units > 1) {
 
-				double exactUnits = (qnty / unitVal);
-				double wholeUnits = ((int) exactUnits);
+				double wholeUnits = ((int) units);
 				double wholeUnitsQnty = (wholeUnits * unitVal);
 				double roundedQnty = wholeUnitsQnty + unitVal;
 				double amount = (price / unitVal) * roundedQnty;
@@ -116,8 +115,7 @@ public class Win__01 {
 			if (excessUnits % 1 != 0) {
 				if (excessUnits > 1) {
 
-					double exactUnits = (excessQnty / unitVal);
-					double wholeUnits = ((int) exactUnits);
+					double wholeUnits = ((int) excessUnits);
 					double wholeUnitsQnty = (wholeUnits * unitVal);
 					double roundedQnty = wholeUnitsQnty + unitVal;
 					double amount = (price / unitVal) * roundedQnty;

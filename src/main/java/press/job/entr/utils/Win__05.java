@@ -67,8 +67,7 @@ public class Win__05 {
         if (units % 1 != 0) {
 
             if (units > 1) {
-                double exactUnits = qnty / unitVal;
-                double wholeUnits = (int) exactUnits;
+                double wholeUnits = (int) units;
                 double wholeUnitsQnty = wholeUnits * unitVal;
                 double roundedQnty = wholeUnitsQnty + unitVal;
                 finalamount = (price / unitVal) * roundedQnty;
@@ -101,8 +100,7 @@ public class Win__05 {
             }
             if (excessUnits % 1 != 0) {
                 if (excessUnits > 1) {
-                    double exactUnits = excessQnty / unitVal;
-                    double wholeUnits = (int) exactUnits;
+                    double wholeUnits = (int) excessUnits;
                     double wholeUnitsQnty = wholeUnits * unitVal;
                     double roundedQnty = wholeUnitsQnty + unitVal;
                     double amount = (price / unitVal) * roundedQnty;
